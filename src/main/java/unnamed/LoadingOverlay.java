@@ -1,0 +1,285 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+public abstract class LoadingOverlay {
+    public static final int flagsDefault = 0;
+    /**
+     * Base scrim color. ScrimDialog draws it at up to 40% alpha.
+     */
+    public static final long defaultColor;
+
+    static {
+        int defaultIndex = ColorDefaults.defaultIndex;
+        defaultColor = ColorDefaults.BLACK;
+    }
+
+    /**
+     * Draws a 48-high full-width box that centers a 32 by 4 bar with 2-radius corners in the
+     * theme's handle color. i carries the composer flags, and ScreenWithBackdrop passes 0.
+     */
+    public static final void LoadingSpinner(int i, ComposerImpl composer) {
+        composer.startRestartGroup(1276800711);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            ModifierChain rowModifier = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 48.0f);
+            AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.CENTER, false);
+            long j = composer.compositeKeyHash;
+            // Folds the 64-bit key hash into an int by XOR of its two halves, so
+            // 0x0000000500000003 gives 6.
+            int i2 = (int) (j ^ (j >>> 32));
+            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = ComposeUtils2.materialize(composer, rowModifier);
+            PreviewDefaults.COMPANION.getClass();
+            composer.startReusableNode();
+            // A new node is created only while inserting; otherwise the existing one is reused,
+            // and the set calls below update it. end(true) closes this node.
+            if (composer.inserting) {
+                composer.createNode(ComposerToken.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i2));
+            ComposerSetter.applyKeyHash(composer);
+            ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
+            BoxLayout.box(ComposeUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0f, 4.0f), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).handle, DpSize.roundedCorner(2.0f)), composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Recomposing this scope replays the call with the same flags i.
+            scopeUpdate.updateBlock = new RecomposeHook(i);
+        }
+    }
+
+    public static final void ScreenWithBackdrop(ScrimContent content, ScrimState scrimState, ComposerImpl composer, int i) {
+        composer.startRestartGroup(-1020690198);
+        int i2 = i | (composer.changedInstance(scrimState) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            // Each rememberedValue call reads the next slot, so these blocks must run in the same
+            // order on every pass. Creating a value only on EMPTY keeps it across recompositions.
+            Object scopeValue = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+            if (scopeValue == emptyMarker) {
+                scopeValue = ComposeUtils2.createCoroutineScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            DensityScope densityScope = (DensityScope) composer.consume(ContentColorLocal.DENSITY);
+            Object offsetValue = composer.rememberedValue();
+            if (offsetValue == emptyMarker) {
+                // The sheet's offset state starts at 0 and is created only once.
+                offsetValue = new AnimationSpecHolder(Float.valueOf(0.0f), ImageBox.FLOAT_CONVERTER, Float.valueOf(0.01f), 8);
+                composer.updateRememberedValue(offsetValue);
+            }
+            AnimationSpecHolder animationSpecHolder = (AnimationSpecHolder) offsetValue;
+            boolean densityChanged = composer.changed(densityScope);
+            Object thresholdValue = composer.rememberedValue();
+            // Recomputed whenever density changes. 96 at density 2.5 gives 240 px.
+            if (densityChanged || thresholdValue == emptyMarker) {
+                thresholdValue = Float.valueOf(densityScope.toPx(96.0f));
+                composer.updateRememberedValue(thresholdValue);
+            }
+            float threshold = ((Number) thresholdValue).floatValue();
+            // A plain | is used so both checks run on every pass, whatever the first returns.
+            boolean scaleInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animationSpecHolder);
+            Object scaleValue = composer.rememberedValue();
+            if (scaleInputsChanged || scaleValue == emptyMarker) {
+                scaleValue = new ScaleState(coroutineScope, animationSpecHolder, (byte) 1);
+                composer.updateRememberedValue(scaleValue);
+            }
+            StateProvider stateProvider = (StateProvider) scaleValue;
+            DpAnimator alphaAnimator = ScrollableKt.DEFAULTS;
+            // The scroll producer is remembered only once, so it reads the provider through this
+            // updated state to see the latest one rather than the first.
+            MutableBoolean updatedState = SnapshotStateKt.rememberUpdatedState(stateProvider, composer);
+            Object scrollValue = composer.rememberedValue();
+            if (scrollValue == emptyMarker) {
+                PolarCoord polarCoord = new PolarCoord(updatedState, (byte) 3);
+                ScrollProducer scrollProducer = new ScrollProducer(polarCoord);
+                composer.updateRememberedValue(scrollProducer);
+                scrollValue = scrollProducer;
+            }
+            ScrollState scrollState = (ScrollState) scrollValue;
+            ColorToken backdrop = SizeModifiers.FILL_MAX_WIDTH;
+            boolean holderChanged = composer.changedInstance(animationSpecHolder);
+            Object fadeValue = composer.rememberedValue();
+            if (holderChanged || fadeValue == emptyMarker) {
+                fadeValue = new FadeState(animationSpecHolder, (byte) 18);
+                composer.updateRememberedValue(fadeValue);
+            }
+            // The offset comes first so the clip and surface color move with the sheet. Only the
+            // top corners are rounded, by 16.
+            ModifierChain sheetModifier = ComposeUtils.background(ComposeUtils.clip(ComposeUtils.offset(backdrop, (StateProvider) fadeValue), DpSize.roundedTop(16.0f, 16.0f)), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).surface, AlignmentTokens.RECTANGLE);
+            Object clickValue = composer.rememberedValue();
+            if (clickValue == emptyMarker) {
+                clickValue = new NoOpClick((byte) 28);
+                composer.updateRememberedValue(clickValue);
+            }
+            ModifierChain clickableModifier = ImageBox.clickable(sheetModifier, null, null, false, null, (ScrimContent) clickValue, 28);
+            boolean dragInputsChanged = composer.changedInstance(animationSpecHolder) | composer.changed(threshold);
+            Object dragEndValue = composer.rememberedValue();
+            if (dragInputsChanged || dragEndValue == emptyMarker) {
+                dragEndValue = new ScrimEffect(animationSpecHolder, threshold, content, null);
+                composer.updateRememberedValue(dragEndValue);
+            }
+            // Adds vertical drag over the sheet. The drag-end callback is rebuilt when the offset
+            // holder or the 96-unit threshold changes.
+            ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, OrientationEnum.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
+            WeakHashMap weakHashMap = InsetsRegistry.viewMap;
+            // Inset padding comes after the background in the chain, so the surface color extends
+            // under the navigation bar while the children stay above it.
+            ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, ThemeAccess.current(composer).navigationInsets);
+            HorizontalAlignment horizontalAlignment = ColumnSlots.CENTER_HORIZONTALLY;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
+            long j = composer.compositeKeyHash;
+            int i3 = (int) (j ^ (j >>> 32));
+            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = ComposeUtils2.materialize(composer, insetModifier);
+            PreviewDefaults.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposerToken.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i3));
+            ComposerSetter.applyKeyHash(composer);
+            ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
+            LoadingSpinner(0, composer);
+            // Passes bits 16-64 of i2, which hold scrimState's change state, plus 6 for the
+            // MenuItem argument.
+            scrimState.invoke(MenuItem.INSTANCE, composer, Integer.valueOf((i2 & 112) | 6));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // The restart hook keeps i, content and scrimState so a recomposed call gets the same
+            // arguments.
+            scopeUpdate.updateBlock = new ErrorHolder((byte) 25, i, content, scrimState);
+        }
+    }
+
+    public static final void ScrimDialog(ScrimContent content, ScrimState scrimState, ComposerImpl composer, int i) {
+        // Throws NullPointerException at once if content is null.
+        content.getClass();
+        composer.startRestartGroup(1984464445);
+        int i2 = i;
+        // Change bits are computed only for slots the caller left at zero. A caller that already
+        // knows a slot's state sets the bits itself.
+        if ((i & 6) == 0) {
+            i2 |= composer.changedInstance(content) ? 4 : 2;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(scrimState) ? 32 : 16;
+        }
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Object shownValue = composer.rememberedValue();
+            EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+            if (shownValue == emptyMarker) {
+                shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(shownValue);
+            }
+            MutableBoolean mutableBoolean = (MutableBoolean) shownValue;
+            Object dismissedValue = composer.rememberedValue();
+            if (dismissedValue == emptyMarker) {
+                dismissedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dismissedValue);
+            }
+            MutableBoolean mutableBoolean2 = (MutableBoolean) dismissedValue;
+            // Both flags start false, so the first composition renders hidden. z is true only
+            // while the first flag is set and the second is not.
+            boolean z = ((Boolean) mutableBoolean.getValue()).booleanValue() && !((Boolean) mutableBoolean2.getValue()).booleanValue();
+            Object showEffectValue = composer.rememberedValue();
+            if (showEffectValue == emptyMarker) {
+                showEffectValue = new EffectScope(mutableBoolean, null, (byte) 3);
+                composer.updateRememberedValue(showEffectValue);
+            }
+            // Keyed on Unit, so this effect starts once and is not restarted on recomposition.
+            ComposeUtils2.launchedEffect((EffectBlock) showEffectValue, composer, Unit.INSTANCE);
+            Boolean bool = (Boolean) mutableBoolean2.getValue();
+            bool.getClass();
+            // Bits 1-3 equal to 4 mean content was reported changed. This rebuilds the dismiss
+            // effect so it holds the current content.
+            boolean contentChanged = (i2 & 14) == 4;
+            Object dismissEffectValue = composer.rememberedValue();
+            if (contentChanged || dismissEffectValue == emptyMarker) {
+                dismissEffectValue = new ScrimEffectBlock(content, mutableBoolean2, null, (byte) 1);
+                composer.updateRememberedValue(dismissEffectValue);
+            }
+            // Restarted each time the second flag flips.
+            ComposeUtils2.launchedEffect((EffectBlock) dismissEffectValue, composer, bool);
+            Object dismissValue = composer.rememberedValue();
+            if (dismissValue == emptyMarker) {
+                dismissValue = new DerivedState(mutableBoolean2, (byte) 18);
+                composer.updateRememberedValue(dismissValue);
+            }
+            ScrimContent scrimContent = (ScrimContent) dismissValue;
+            // Back handling is enabled only while the dialog is not yet dismissed, and it shares
+            // the remembered handler with the scrim tap.
+            ComposeUtils.provideBackNavigation(!((Boolean) mutableBoolean2.getValue()).booleanValue(), scrimContent, composer, 48);
+            // Showing animates to 1 over 200 ms, and hiding animates to 0 over 150 ms.
+            ValueState scrimAlpha = FloatAnimator.animateFloat(z ? 1.0f : 0.0f, ComposeUtils2.tween(z ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
+            ColorToken colorToken = SizeModifiers.FILL_MAX_SIZE;
+            AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.OVERLAY_ALIGNMENT, false);
+            long j = composer.compositeKeyHash;
+            int i3 = (int) (j ^ (j >>> 32));
+            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = ComposeUtils2.materialize(composer, colorToken);
+            PreviewDefaults.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposerToken.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i3));
+            ComposerSetter.applyKeyHash(composer);
+            ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
+            ColumnSlots columnSlots = ColumnSlots.DEFAULT;
+            // Alpha is scaled by 0.4, so the fully shown scrim is 40% black and halfway is 20%.
+            BoxLayout.box(ImageBox.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), AlignmentTokens.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
+            ScrimPainter scrimPainter = new ScrimPainter();
+            // Enter runs 250 ms with a 200 ms fade in, and exit runs 250 ms with a 150 ms fade
+            // out. The two offset factories are remembered in separate slots, in this order.
+            TweenSpec enterTween = ComposeUtils2.tween(250, 6, null);
+            Object enterOffsetValue = composer.rememberedValue();
+            if (enterOffsetValue == emptyMarker) {
+                enterOffsetValue = new AnimationSpecFactory((byte) 9);
+                composer.updateRememberedValue(enterOffsetValue);
+            }
+            StateProvider stateProvider = (StateProvider) enterOffsetValue;
+            EasingTokens easingTokens = InterpolatorTokens.DEFAULT_EASING;
+            SpringSpec springSpec = new SpringSpec(stateProvider, (byte) 1);
+            AnimationState animationState = new AnimationState(null, new TargetState(springSpec, enterTween), null, null, null, 125);
+            SpringAnimation enterAnimation = new SpringAnimation(animationState).plus(InterpolatorTokens.fadeIn(ComposeUtils2.tween(200, 6, null), 2));
+            TweenSpec exitTween = ComposeUtils2.tween(250, 6, null);
+            Object exitOffsetValue = composer.rememberedValue();
+            if (exitOffsetValue == emptyMarker) {
+                exitOffsetValue = new AnimationSpecFactory((byte) 9);
+                composer.updateRememberedValue(exitOffsetValue);
+            }
+            StateProvider stateProvider2 = (StateProvider) exitOffsetValue;
+            SpringSpec springSpec2 = new SpringSpec(stateProvider2, (byte) 3);
+            // Visibility follows z. The content lambda receives the same dismiss handler as the
+            // scrim tap and the back press.
+            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new FloatDecay(new AnimationState(null, new TargetState(springSpec2, exitTween), null, null, null, 125)).plus(InterpolatorTokens.fadeOut(ComposeUtils2.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateBlock = new ScrimMenu(content, scrimState, i, (byte) 3);
+        }
+    }
+}
