@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a column sized by size, filling the full fraction only when enabled, and composes
  * contentSlot inside it.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.welmeza.swiftslate.R;
 
+import kotlin.Unit;
+
 /**
  * One class stands in for many three-argument callbacks. kind is fixed at construction and picks
  * the branch, and each branch casts its arguments to the types it expects, so a mismatched

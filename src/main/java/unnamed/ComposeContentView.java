@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * View hosting one composable held in contentState. Nothing is composed until setContent supplies
  * it.

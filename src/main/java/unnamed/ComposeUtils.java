@@ -993,6 +993,18 @@ public abstract class ComposeUtils {
         return UiBlocks.graphicsLayer(modifier, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479);
     }
 
+    public static final ModifierChain clip(ModifierChain modifier, ShapeHolder shape) {
+        return clipToShape(modifier, shape);
+    }
+
+    public static final ModifierChain offset(ModifierChain modifier, StateProvider offset) {
+        return modifier.then(new OffsetElement(offset));
+    }
+
+    public static final void provideBackNavigation(boolean enabled, ScrimContent onBack, ComposerSession composer, int changed) {
+        composeBackHandler(enabled, (EffectBlock) onBack, composer, changed);
+    }
+
     public static final boolean rectContains(RectBounds bounds, float x, float y) {
         float left = bounds.left;
         // All four edges are inclusive. With bounds 0..10, x = 10 is inside. NaN coordinates are

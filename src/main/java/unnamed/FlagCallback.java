@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class with four behaviours chosen by kind. The first constructor always selects
  * kind 0.

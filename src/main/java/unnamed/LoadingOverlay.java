@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class LoadingOverlay {
     public static final int flagsDefault = 0;
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,16 +19,16 @@ class ModelListFetcher(
     private val context: Context,
     private val signinRequiredMessage: String,
     private val endpointNeedsV1Message: String,
-    private val inputState: MutableBoolean,
+    private val inputState: MutableState<String>,
     private val repository: ChatRepository,
-    private val loadingState: MutableBoolean,
-    private val statusState: MutableBoolean,
-    private val doneState: MutableBoolean,
+    private val loadingState: MutableState<Boolean>,
+    private val statusState: MutableState<String>,
+    private val doneState: FlagController,
     private val preferences: SharedPreferences,
     private val emptyEndpointMessage: String,
     private val openAiClient: OpenAiClient,
     private val geminiClient: GeminiClient,
-    private val modelsState: MutableBoolean,
+    private val modelsState: MutableState<List<String>>,
     private val defaultErrorMessage: String
 ) {
     suspend operator fun invoke() {

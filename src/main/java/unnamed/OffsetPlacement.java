@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places the placeable horizontally at the start for Ltr and at the far side otherwise, always at
  * y 0.

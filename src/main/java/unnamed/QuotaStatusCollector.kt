@@ -1,19 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QuotaStatusCollector(
     private val scope: OpenAiClient,
-    private val stateFlow: MutableBoolean,
-    private val loadingFlow: MutableBoolean,
-    private val busyFlow: MutableBoolean,
+    private val stateFlow: MutableState<String>,
+    private val loadingFlow: MutableState<List<String>>,
+    private val busyFlow: MutableState<Boolean>,
     private val emptyMessage: String,
     private val listCount: String,
-    private val itemsFlow: MutableBoolean,
-    private val messageFlow: MutableBoolean,
-    private val expandedFlow: MutableBoolean,
-    private val flyoutSpecFlow: MutableBoolean,
+    private val itemsFlow: MutableState<List<String>>,
+    private val messageFlow: MutableState<String>,
+    private val expandedFlow: MutableState<Boolean>,
+    private val flyoutSpecFlow: MutableState<Boolean>,
     private val failMessage: String,
     private val genericMessage: String,
 ) {

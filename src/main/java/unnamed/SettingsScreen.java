@@ -7,6 +7,8 @@ import com.welmeza.swiftslate.R;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable content taking a scope, the composer and changed flags. Draws the provider dropdown,
  * then a model section chosen by provider ("gemini", "groq", or any other value as a custom

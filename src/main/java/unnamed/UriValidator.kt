@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +13,8 @@ class UriValidator(
     private val invalidMessage: String,
     private val context: Context,
     private val uri: Uri,
-    private val statusFlow: MutableBoolean,
-    private val validFlow: MutableBoolean,
+    private val statusFlow: MutableState<String>,
+    private val validFlow: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
         // Mode 0 only requires UriCheck to finish without throwing. Other modes read the content

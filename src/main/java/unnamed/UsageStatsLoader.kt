@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -10,12 +11,12 @@ class UsageStatsLoader(
     private val preferencesHolder: PreferencesHolder,
     private val scope: Context,
     private val repository: ChatRepository,
-    private val stateFlow: MutableBoolean,
+    private val stateFlow: MutableState<Boolean>,
     private val busyFlow: RequestCounter,
     private val loadingFlow: RequestCounter,
-    private val monthFlow: MutableBoolean,
-    private val windowFlow: MutableBoolean,
-    private val errorFlow: MutableBoolean,
+    private val monthFlow: MutableState<Map<String, Int>>,
+    private val windowFlow: MutableState<Int>,
+    private val errorFlow: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
         val stats = withContext(Dispatchers.IO) { usageQuery(scope, repository) }

@@ -20,10 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppendedEcho
 import unnamed.ApiClient
+import unnamed.AssistantCommand
+import unnamed.AssistantRequest
+import unnamed.ClipboardActionRunner
 import unnamed.Command
 import unnamed.CommandManager
 import unnamed.CommandType
@@ -37,6 +41,8 @@ import unnamed.ReplacementTracker
 import unnamed.SelfEcho
 import unnamed.StatsManager
 import unnamed.StringResources
+import unnamed.assistantRequestCoroutine
+import unnamed.undoLastReplacement
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AssistantService : AccessibilityService() {
@@ -45,6 +51,10 @@ class AssistantService : AccessibilityService() {
         // Spinner animation frames
         @JvmField
         val SPINNER_FRAMES = arrayOf("\u25d0", "\u25d3", "\u25d1", "\u25d2")
+        @JvmField
+        val spinnerFrames = SPINNER_FRAMES
+
+        fun nodeKey(node: AccessibilityNodeInfo): String = node.hashCode().toString()
     }
 
     private val apiClient = ApiClient()
@@ -58,7 +68,7 @@ class AssistantService : AccessibilityService() {
     @Volatile private var currentJob: Job? = null
     private lateinit var keyManager: KeyManager
     private lateinit var commandManager: CommandManager
-    private lateinit var statsManager: StatsManager
+    internal lateinit var statsManager: StatsManager
     // Guards against concurrent commands
     private val busy = AtomicBoolean(false)
     private val handler = Handler(Looper.getMainLooper())
@@ -70,10 +80,10 @@ class AssistantService : AccessibilityService() {
     private var triggerChars = setOf<Char>()
     private var translatePrefix = ""
 
-    @Volatile private var lastInput: String? = null
-    @Volatile private var lastNodeKey: String? = null
+    @Volatile internal var lastInput: String? = null
+    @Volatile internal var lastNodeKey: String? = null
     // Clipboard text used as the fallback when pasting
-    @Volatile private var clipboardText: String? = null
+    @Volatile internal var clipboardText: String? = null
 
     // Text last written by a command; an identical event within a second is skipped
     @Volatile private var lastText: String? = null
@@ -91,7 +101,9 @@ class AssistantService : AccessibilityService() {
     // Clipboard to restore if the service stops mid-command
     private var pendingClipboardRestore: Triple<ClipboardManager, ClipData?, String>? = null
 
-    private val overlay by lazy { OverlayIndicator(this) }
+    @JvmField
+    val deferredResource: Lazy<OverlayIndicator> = lazy { OverlayIndicator(this) }
+    private val overlay by deferredResource
 
     private fun cancelPendingReset() {
         pendingResetTask?.let { handler.removeCallbacks(it) }
@@ -492,7 +504,7 @@ class AssistantService : AccessibilityService() {
      * Ownership of node passes to the delayed release. recycleIfNotCurrent skips it while it is
      * cachedNode, and the runnable recycles it after 300 ms if no newer write replaced it.
      */
-    private fun scheduleUpdate(node: AccessibilityNodeInfo, currentText: String) {
+    internal fun scheduleUpdate(node: AccessibilityNodeInfo, currentText: String) {
         lastText = currentText
         lastTextTime = System.currentTimeMillis()
         val old = cachedNode
@@ -584,7 +596,7 @@ class AssistantService : AccessibilityService() {
         if (cachedNode !== node) try { node.recycle() } catch (_: Exception) {}
     }
 
-    private suspend fun setNodeText(node: AccessibilityNodeInfo, text: String): Boolean =
+    internal suspend fun setNodeText(node: AccessibilityNodeInfo, text: String): Boolean =
         withContext(Dispatchers.Main) {
             try {
                 val args = Bundle().apply {
@@ -626,7 +638,71 @@ class AssistantService : AccessibilityService() {
         }
     }
 
-    private fun nodeKey(node: AccessibilityNodeInfo): String = node.hashCode().toString()
+    private fun nodeKey(node: AccessibilityNodeInfo): String = Companion.nodeKey(node)
+
+    // The names the unnamed fragments call these members by. showToast(Int) is a haptic.
+    internal fun showToast(feedback: Int) = performHaptic(feedback)
+
+    internal suspend fun showToastAsync(message: String) = showToast(message)
+
+    internal fun getStringByKey(key: String): String = localizedString(key)
+
+    internal suspend fun replaceText(node: AccessibilityNodeInfo, text: String): Boolean = setNodeText(node, text)
+
+    internal suspend fun replaceWithCommand(node: AccessibilityNodeInfo, inputText: String, baseText: String, command: Command) =
+        pasteText(node, inputText, baseText, command)
+
+    internal suspend fun onReplaceFailed() {
+        performHaptic(HapticFeedbackConstants.REJECT)
+        showToast(getString(R.string.toast_replace_failed))
+    }
+
+    internal suspend fun onRequestFailed() {
+        performHaptic(HapticFeedbackConstants.REJECT)
+        showToast(localizedString(""))
+    }
+
+    internal suspend fun onCommandFailed() = onRequestFailed()
+
+    // The finally trio of every branch; currentJob is cleared only while it is still the given job
+    internal fun onCommandFinished(job: Job?, node: AccessibilityNodeInfo) {
+        if (currentJob === job) currentJob = null
+        recycleIfNotCurrent(node)
+        cancelIdleTimeout()
+        scheduleReset()
+    }
+
+    internal fun onRequestFinished(job: Job?, node: AccessibilityNodeInfo) = onCommandFinished(job, node)
+
+    internal fun onUndoFinished(job: Job?, node: AccessibilityNodeInfo) = onCommandFinished(job, node)
+
+    // Runs one matched command on the field text (trigger included) through the fragments of the
+    // event flow; a text replacer has no fragment and is written here as in handleTextEvent.
+    internal suspend fun executeCommand(node: AccessibilityNodeInfo, text: String, command: AssistantCommand) {
+        val textBefore = text.removeSuffix(command.trigger)
+        coroutineScope {
+            when {
+                command.isBuiltIn && command.action == "undo" -> undoLastReplacement(node, textBefore.trim())
+                command.isBuiltIn && command.action in setOf("copy", "cut", "paste", "replace") ->
+                    ClipboardActionRunner(this@AssistantService, node,
+                        getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager, textBefore, command).run(this)
+                command.type == CommandType.AI ->
+                    assistantRequestCoroutine(this@AssistantService, AssistantRequest(command.trigger, command.prompt), node, textBefore.trim())
+                else -> {
+                    val newText = textBefore + command.prompt
+                    if (setNodeText(node, newText)) {
+                        lastInput = textBefore
+                        lastNodeKey = nodeKey(node)
+                        scheduleUpdate(node, newText)
+                        performHaptic(HapticFeedbackConstants.CONFIRM)
+                        statsManager.incrementUsage(command.trigger)
+                    } else {
+                        onReplaceFailed()
+                    }
+                }
+            }
+        }
+    }
 
     // Releases a command that has been running for two minutes
     private fun startIdleTimeout() {

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** The test button's label: [idleLabel], or [busyLabel] while a test runs. */
+class ApiKeyField(
+    private val idleLabel: String,
+    private val busyLabel: String,
+    private val testing: MutableState<Any?>,
+) : Function3Lambda {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (composer as ComposerSession).emit(ScreenItem("text", if (testing.value == true) busyLabel else idleLabel, null, true, null, null))
+        return Unit
+    }
+}

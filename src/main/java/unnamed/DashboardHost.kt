@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the dashboard reads besides the usage store: the key store. */
+class DashboardHost(val repository: ChatRepository)

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+
+/**
+ * The endpoint URL field: the text is checked as typed. A valid URL is stored and clears the
+ * previous test's models and status; an invalid one shows [notSecureMessage] for an http:// address
+ * that is not local or private, [invalidMessage] otherwise. A blank field shows no error.
+ */
+class EndpointHandler(
+    private val notSecureMessage: String,
+    private val invalidMessage: String,
+    private val tasks: TaskScope,
+    private val url: MutableState<Any?>,
+    private val endpointModels: MutableState<Any?>,
+    private val status: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val valid: MutableState<Any?>,
+    private val preferences: SharedPreferences,
+) : StateProvider {
+    override fun invoke(text: Any?): Any? {
+        url.value = text
+        val trimmed = (text as String).trim()
+        val ok = trimmed.isNotEmpty() && h22.h0(trimmed) == EndpointIssue.NONE
+        valid.value = ok
+        error.value = when {
+            trimmed.isEmpty() || ok -> null
+            trimmed.startsWith("http://", ignoreCase = true) -> notSecureMessage
+            else -> invalidMessage
+        }
+        if (ok || trimmed.isEmpty()) {
+            preferences.edit().putString("custom_endpoint", trimmed).apply()
+            endpointModels.value = emptyList<String>()
+            status.value = null
+        }
+        return Unit
+    }
+}

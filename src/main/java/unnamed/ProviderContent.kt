@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+
+/** The provider dropdown's content: the chosen provider, then, while open, one item per provider. */
+class ProviderContent(
+    private val provider: MutableState<Any?>,
+    private val expanded: MutableState<Any?>,
+    private val store: SettingsStore,
+    private val preferences: SharedPreferences,
+) : Function3Lambda {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val session = composer as ComposerSession
+        session.emit(ScreenItem("text", provider.value as String, null, true, null, null))
+        if (expanded.value == true) {
+            for (type in ProviderTypes.all) {
+                session.emit(ScreenItem("button", type, null, true, onClick {
+                    provider.value = type
+                    store.put("provider_type", type)
+                    expanded.value = false
+                }, null))
+            }
+        }
+        return Unit
+    }
+}

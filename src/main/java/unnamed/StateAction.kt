@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** A model picker's dismiss (kinds 14 and 15): closes the picker. */
+class StateAction(private val shown: MutableState<Any?>, private val kind: Byte) : EffectBlock, () -> Unit {
+    override fun invoke() {
+        shown.value = false
+    }
+}
+
+/** A click handler the app's buttons take: an EffectBlock that runs [block]. */
+internal fun onClick(block: () -> Unit): EffectBlock = object : EffectBlock, () -> Unit {
+    override fun invoke() = block()
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/*
+ * Stand-ins for Compose's Animatable (AnimationSpecHolder) and the pieces of its runAnimation that
+ * SessionRunner uses: AnimationState (SessionState), Animation (SessionFlow), AnimationVector1D
+ * (UriHint) and its copy (HashBuilder), the end reason and result, and animate() (runSession).
+ * A stand-in animation reaches its target at once, in one last frame.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> stateOf(value: T): MutableState<T> = SnapshotState(value) as MutableState<T>
+
+class UriHint(@JvmField var value: Float)
+
+object HashBuilder {
+    @JvmStatic
+    fun copy(vector: UriHint) = UriHint(vector.value)
+}
+
+open class SessionFlow(@JvmField val target: Any?)
+
+class SessionState(
+    @JvmField val converter: EasingTokens,
+    value: Any?,
+    @JvmField var velocity: UriHint,
+    @JvmField var frameTime: Long,
+    @JvmField var finishedTime: Long,
+    @JvmField var running: Boolean,
+) {
+    @JvmField
+    val valueState: MutableState<Any?> = stateOf(value)
+}
+
+class ResultState {
+    var boundReached = false
+}
+
+enum class SessionOutcome { BoundReached, Finished }
+
+class SessionResult(@JvmField val state: SessionState, @JvmField val outcome: SessionOutcome)
+
+/** Each frame's values become the animatable's own state (Animatable.updateState). */
+class SessionBlock(
+    private val holder: AnimationSpecHolder,
+    private val state: SessionState,
+    private val result: ResultState,
+) : (SessionState) -> Unit {
+    override fun invoke(frame: SessionState) {
+        val own = holder.state
+        own.valueState.value = frame.valueState.value
+        own.velocity = HashBuilder.copy(frame.velocity)
+        own.frameTime = frame.frameTime
+        own.finishedTime = frame.finishedTime
+        own.running = frame.running
+    }
+}
+
+/** AnimationState.animate: the state takes the target, at rest, in one frame that block sees. */
+fun runSession(state: SessionState, animation: SessionFlow, startTime: Long, block: SessionBlock) {
+    state.frameTime = if (startTime == Long.MIN_VALUE) System.nanoTime() else startTime
+    state.valueState.value = animation.target
+    state.velocity = UriHint(0f)
+    state.finishedTime = state.frameTime
+    state.running = false
+    block(state)
+}
+
+class AnimationSpecHolder(
+    initialValue: Any?,
+    @JvmField val converter: EasingTokens,
+    @JvmField val visibilityThreshold: Any?,
+    mask: Int,
+) {
+    @JvmField
+    val state = SessionState(converter, initialValue, UriHint(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
+
+    @JvmField
+    val target: MutableState<Any?> = stateOf(initialValue)
+
+    @JvmField
+    val running: MutableState<Boolean> = stateOf(false)
+
+    fun current(): Any? = state.valueState.value
+
+    /** snapTo: value and target become value at once. */
+    fun update(value: Any?) {
+        endRun()
+        state.valueState.value = value
+        target.value = value
+    }
+
+    suspend fun animateTo(targetValue: Any?, spec: Any?): SessionResult =
+        SessionRunner(this, converter.fromVector(state.velocity), SessionFlow(targetValue), Long.MIN_VALUE).invoke()
+
+    fun endRun() {
+        state.velocity = UriHint(0f)
+        state.frameTime = Long.MIN_VALUE
+        state.running = false
+        running.value = false
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.lifecycle's Lifecycle.Event. */
+public enum ChangeEvent {
+}

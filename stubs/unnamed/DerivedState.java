@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the dialog's dismiss request (kind 18): sets the dismissed flag. */
+public final class DerivedState implements ScrimContent, EffectBlock {
+    public final MutableBoolean dismissed;
+    public final byte kind;
+
+    public DerivedState(MutableBoolean dismissed, byte kind) {
+        this.dismissed = dismissed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        dismissed.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

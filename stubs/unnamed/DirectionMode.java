@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The name ComposeUtils gives Compose's LayoutDirection; LayoutDirection is the one enum. */
+public interface DirectionMode {
+    int ordinal();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Stand-in for kotlinx's default dispatcher pool under a decompiled name; see Dispatcher. */
+public final class DispatcherPool extends Dispatcher {
+    public DispatcherPool(CoroutineDispatcher target) {
+        super(target);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The other name of Composer.Empty; ComposerKeys.EMPTY is the one instance. */
+public final class EmptyMarker extends EmptySentinel {
+}

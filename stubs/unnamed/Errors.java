@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Kotlin's outlined throw helpers: error(message) under the decompiled names. */
+public class Errors {
+    protected Errors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        illegalState(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name ActionIconContent gives Compose's Arrangement.Vertical; ArrangementSpec is the one arrangement class. */
+public interface IconModifier {
+}

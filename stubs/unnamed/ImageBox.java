@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Mixed stand-in holder: Compose's Float.VectorConverter and Modifier.clickable. */
+public final class ImageBox {
+    public static final EasingTokens FLOAT_CONVERTER = new EasingTokens();
+    public static final EasingTokens floatConverter = FLOAT_CONVERTER;
+
+    /** Stand-in for Compose's ClickableElement: its onClick is the chain's click handler while enabled. */
+    public static final class Clickable implements CombinableModifier {
+        public final boolean enabled;
+        public final ScrimContent onClick;
+
+        public Clickable(boolean enabled, ScrimContent onClick) {
+            this.enabled = enabled;
+            this.onClick = onClick;
+        }
+
+        @Override
+        public Object clickHandler() {
+            return enabled ? onClick : null;
+        }
+    }
+
+    private ImageBox() {
+    }
+
+    /** Bit 2 of mask set means enabled was left at its default, true. */
+    public static ModifierChain clickable(ModifierChain modifier, Object interactionSource, Object indication, boolean enabled,
+            Object role, ScrimContent onClick, int mask) {
+        return modifier.then(new Clickable((mask & 4) != 0 || enabled, onClick));
+    }
+}

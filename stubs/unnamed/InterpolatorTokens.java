@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's fadeIn / fadeOut transitions; DEFAULT_EASING (read, unused) is a value converter. */
+public final class InterpolatorTokens {
+    public static final EasingTokens DEFAULT_EASING = ImageBox.FLOAT_CONVERTER;
+
+    private InterpolatorTokens() {
+    }
+
+    /** Bit 1 of mask set means initialAlpha was left at its default, 0. */
+    public static SpringAnimation fadeIn(TweenSpec spec, int mask) {
+        return new SpringAnimation(new AnimationState(new y50(0.0F), null, null, null, null, 0));
+    }
+
+    /** Bit 1 of mask set means targetAlpha was left at its default, 0. */
+    public static FloatDecay fadeOut(TweenSpec spec, int mask) {
+        return new FloatDecay(new AnimationState(new y50(0.0F), null, null, null, null, 0));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the names of Compose's CompositionLocalMap; CompositionLocal is the one class. */
+public interface LocalValues {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.navigationevent's NavigationEventDispatcherOwner. */
+public interface NavigationDispatcherOwner {
+    BackPressedDispatcher getNavigationDispatcher();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for an empty onClick (kind 28): the sheet takes taps so they do not reach the scrim. */
+public final class NoOpClick implements ScrimContent {
+    public final byte kind;
+
+    public NoOpClick(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.Symbol;
+
+/** Stand-in for kotlinx's Symbol, with the extra byte the decompiled call passes (unused). */
+public final class NoValueMarker {
+    public final Symbol symbol;
+
+    public NoValueMarker(String name, byte unused) {
+        this.symbol = new Symbol(name);
+    }
+
+    @Override
+    public String toString() {
+        return symbol.toString();
+    }
+}

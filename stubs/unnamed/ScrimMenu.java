@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block (kind 3) of LoadingOverlay.ScrimDialog: reruns it with the captured arguments. */
+public final class ScrimMenu implements Function2 {
+    public final ScrimContent content;
+    public final ScrimState scrimState;
+    public final int changed;
+    public final byte kind;
+
+    public ScrimMenu(ScrimContent content, ScrimState scrimState, int changed, byte kind) {
+        this.content = content;
+        this.scrimState = scrimState;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        LoadingOverlay.ScrimDialog(content, scrimState, (ComposerImpl) composer, ComposerSetter.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

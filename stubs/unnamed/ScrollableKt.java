@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Stand-in for Compose's Modifier.draggable: the element holds the state and callbacks a drag would use. */
+public final class ScrollableKt {
+    public static final DpAnimator DEFAULTS = new DpAnimator();
+
+    /** Stand-in for Compose's DraggableElement. */
+    public static final class Draggable implements CombinableModifier {
+        public final ScrollState state;
+        public final OrientationEnum orientation;
+        public final boolean enabled;
+        public final Function3Lambda onDragStopped;
+        public final boolean reverseDirection;
+
+        public Draggable(ScrollState state, OrientationEnum orientation, boolean enabled, Function3Lambda onDragStopped, boolean reverseDirection) {
+            this.state = state;
+            this.orientation = orientation;
+            this.enabled = enabled;
+            this.onDragStopped = onDragStopped;
+            this.reverseDirection = reverseDirection;
+        }
+    }
+
+    private ScrollableKt() {
+    }
+
+    /** Bit 2 of mask set means enabled was left at its default, true. */
+    public static ModifierChain draggable(ModifierChain modifier, ScrollState state, OrientationEnum orientation, boolean enabled,
+            Object interactionSource, boolean startDragImmediately, Function3Lambda onDragStopped, boolean reverseDirection, int mask) {
+        return modifier.then(new Draggable(state, orientation, (mask & 4) != 0 || enabled, onDragStopped, reverseDirection));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for kotlinx's JobImpl under a decompiled name: a job completed from outside. */
+public final class SimpleJob extends SupportJob {
+    public SimpleJob(boolean active) {
+        super(active);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The name ComposeUtils gives Compose's state factories. */
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static SnapshotState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value);
+    }
+
+    public static MutableValue rememberUpdated(Object value, ComposerSession composer) {
+        return (MutableValue) SnapshotStateKt.rememberUpdatedState(value, composer);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for material3's Text: shows the text on the composer's screen. */
+public final class TextStyleHolder {
+    private TextStyleHolder() {
+    }
+
+    public static void text(String text, ModifierChain modifier, long color, long fontSize, TextWeight weight,
+            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, ComposerSession composer, int changed, int defaults) {
+        composer.emit(new ScreenItem("text", text, null, true, null, null));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+/** Stand-in for Compose's WindowInsetsHolder: the window insets of the composition's view, in px. */
+public final class ThemeAccess {
+    public Insets navigationInsets = Insets.NONE;
+
+    private ThemeAccess() {
+    }
+
+    /** The holder of LocalView's view, updated from the view's current root insets. */
+    public static ThemeAccess current(ComposerSession composer) {
+        View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+        ThemeAccess holder = view == null ? new ThemeAccess() : InsetsRegistry.viewMap.computeIfAbsent(view, v -> new ThemeAccess());
+        WindowInsets insets = view == null ? null : view.getRootWindowInsets();
+        holder.navigationInsets = insets == null ? Insets.NONE : insets.getInsets(WindowInsets.Type.navigationBars());
+        return holder;
+    }
+}

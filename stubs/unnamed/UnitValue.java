@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/** Stand-in for Kotlin's EmptyMap (package-private in the stdlib), used as empty alignment lines. */
+public final class UnitValue extends AbstractMap {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Kotlin property reference read through get() (KProperty0). */
+public interface ValueSupplier {
+    Object get();
+}

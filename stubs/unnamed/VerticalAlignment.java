@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's Alignment.Vertical (FloatValueUnit is the bias form). */
+public interface VerticalAlignment {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for WorkManager's Scheduler. */
+public interface WorkScheduler {
+    void cancel(String workId);
+}

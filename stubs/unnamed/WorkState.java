@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for WorkManager's WorkInfo.State. */
+public enum WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+}
