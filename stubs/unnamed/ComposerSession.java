@@ -30,6 +30,7 @@ public class ComposerSession {
     private static final class Frame {
         final String path;
         int slot;
+        int changes;
         final Map<Integer, Integer> counts = new HashMap<>();
 
         Frame(String path) {
@@ -244,19 +245,25 @@ public class ComposerSession {
         }
     }
 
+    /**
+     * Change checks keep their own slots: the decompiled bodies skip some of them on one pass
+     * and not on the next (a || after a dirty-bit test), which must not shift remembered values.
+     */
     public boolean changed(Object value) {
-        Object previous = rememberedValue();
-        if (previous == ComposerKeys.EMPTY || !Objects.equals(previous, value)) {
-            slots.put(lastSlot, value);
+        Frame frame = frames.peek();
+        String key = frame.path + ":c" + frame.changes++;
+        if (!slots.containsKey(key) || !Objects.equals(slots.get(key), value)) {
+            slots.put(key, value);
             return true;
         }
         return false;
     }
 
     public boolean changedInstance(Object value) {
-        Object previous = rememberedValue();
-        if (previous != value) {
-            slots.put(lastSlot, value);
+        Frame frame = frames.peek();
+        String key = frame.path + ":c" + frame.changes++;
+        if (!slots.containsKey(key) || slots.get(key) != value) {
+            slots.put(key, value);
             return true;
         }
         return false;

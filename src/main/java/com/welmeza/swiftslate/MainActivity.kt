@@ -118,6 +118,8 @@ class MainActivity : ComponentActivity() {
                     getSharedPreferences("settings", Context.MODE_PRIVATE), getString(R.string.endpoint_missing), OpenAiClient(),
                     GeminiClient(), keys as MutableState<List<String>>, getString(R.string.key_check_failed),
                 ).invoke()
+                // A stored key made current moves to the front, where the model lists take it from
+                keys.value = app.keyManager.loadModels(null)
             }
         }
         if ((keyStatus.value as String).isNotEmpty()) text(session, keyStatus.value as String)
