@@ -67,6 +67,7 @@ public class ComposerSession {
         try {
             screen = new ArrayList<>();
             visited = new HashSet<>();
+            visited.add("");
             frames.clear();
             captures.clear();
             frames.push(new Frame(""));
