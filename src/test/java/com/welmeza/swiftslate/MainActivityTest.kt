@@ -259,8 +259,9 @@ class MainActivityTest {
 
         StatsManager(app).incrementUsage("?up")
         StatsManager(app).incrementUsage("?up")
-        open()
+        app.keyManager.addKey("c", null)
         await("Requests this month: 2")
+        await("API keys: 3")
         assertTrue(shows("?up: 2"))
     }
 
