@@ -246,24 +246,23 @@ public class ComposerSession {
         }
     }
 
+    public boolean changed(Object value) {
+        return check(value, false);
+    }
+
+    public boolean changedInstance(Object value) {
+        return check(value, true);
+    }
+
     /**
      * Change checks keep their own slots: the decompiled bodies skip some of them on one pass
      * and not on the next (a || after a dirty-bit test), which must not shift remembered values.
      */
-    public boolean changed(Object value) {
+    private boolean check(Object value, boolean byIdentity) {
         Frame frame = frames.peek();
         String key = frame.path + ":c" + frame.changes++;
-        if (!slots.containsKey(key) || !Objects.equals(slots.get(key), value)) {
-            slots.put(key, value);
-            return true;
-        }
-        return false;
-    }
-
-    public boolean changedInstance(Object value) {
-        Frame frame = frames.peek();
-        String key = frame.path + ":c" + frame.changes++;
-        if (!slots.containsKey(key) || slots.get(key) != value) {
+        Object previous = slots.get(key);
+        if (!slots.containsKey(key) || (byIdentity ? previous != value : !Objects.equals(previous, value))) {
             slots.put(key, value);
             return true;
         }

@@ -12,6 +12,6 @@ public final class FloatMath {
     }
 
     public static int roundToInt(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
+        return CoreUtils.roundToInt(value);
     }
 }

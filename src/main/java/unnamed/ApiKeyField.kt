@@ -9,7 +9,7 @@ class ApiKeyField(
     private val testing: MutableState<Any?>,
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as ComposerSession).emit(ScreenItem("text", if (testing.value == true) busyLabel else idleLabel, null, true, null, null))
+        (composer as ComposerSession).text(if (testing.value == true) busyLabel else idleLabel)
         return Unit
     }
 }

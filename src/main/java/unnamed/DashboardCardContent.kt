@@ -27,11 +27,10 @@ class DashboardCardContent private constructor(
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerSession
-        fun text(value: String) = session.emit(ScreenItem("text", value, null, true, null, null))
         if (serviceEnabled != null) {
             val enabled = serviceEnabled.value == true
-            text(StringResolver.stringResource(if (enabled) R.string.dashboard_service_on else R.string.dashboard_service_off, session))
-            text(context!!.getString(R.string.dashboard_keys, counter.intValue))
+            session.text(StringResolver.stringResource(if (enabled) R.string.dashboard_service_on else R.string.dashboard_service_off, session))
+            session.text(context!!.getString(R.string.dashboard_keys, counter.intValue))
             if (!enabled) {
                 Buttons.button(onClick { platformService!!.open(context, Settings.ACTION_ACCESSIBILITY_SETTINGS) }, null, true,
                     null, null, null, ComposableLambda(7), session, 0, 0)
@@ -40,13 +39,13 @@ class DashboardCardContent private constructor(
         }
         val perCommand = currentStats!!.value as Map<*, *>
         if (counter.intValue == 0 && perCommand.isEmpty()) {
-            text(noDataText!!)
+            session.text(noDataText!!)
             return Unit
         }
         val context = session.consume(AndroidLocals.LOCAL_CONTEXT) as Context
-        text(context.getString(R.string.dashboard_requests, counter.intValue))
-        text(context.getString(R.string.dashboard_today, storedStats!!.value as Int))
-        for ((trigger, count) in perCommand) text("$trigger: $count")
+        session.text(context.getString(R.string.dashboard_requests, counter.intValue))
+        session.text(context.getString(R.string.dashboard_today, storedStats!!.value as Int))
+        for ((trigger, count) in perCommand) session.text("$trigger: $count")
         return Unit
     }
 }

@@ -14,7 +14,7 @@ class DashboardExtraCard(
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerSession
-        session.emit(ScreenItem("text", context.getString(R.string.dashboard_service_killed), null, true, null, null))
+        session.text(context.getString(R.string.dashboard_service_killed))
         Buttons.button(onClick { platformService.open(context, Settings.ACTION_ACCESSIBILITY_SETTINGS) }, null, true,
             null, null, null, ComposableLambda(8), session, 0, 0)
         Buttons.button(onClick {

@@ -22,14 +22,14 @@ class EndpointHandler(
     override fun invoke(text: Any?): Any? {
         url.value = text
         val trimmed = (text as String).trim()
-        val ok = trimmed.isNotEmpty() && h22.h0(trimmed) == EndpointIssue.NONE
-        valid.value = ok
-        error.value = when {
-            trimmed.isEmpty() || ok -> null
-            trimmed.startsWith("http://", ignoreCase = true) -> notSecureMessage
+        val issue = h22.h0(trimmed)
+        valid.value = issue == EndpointIssue.NONE
+        error.value = when (issue) {
+            EndpointIssue.NONE, EndpointIssue.EMPTY -> null
+            EndpointIssue.INSECURE_HTTP -> notSecureMessage
             else -> invalidMessage
         }
-        if (ok || trimmed.isEmpty()) {
+        if (error.value == null) {
             preferences.edit().putString("custom_endpoint", trimmed).apply()
             endpointModels.value = emptyList<String>()
             status.value = null

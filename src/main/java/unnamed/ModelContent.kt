@@ -15,15 +15,15 @@ class ModelContent(
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerSession
-        session.emit(ScreenItem("text", (model.value as String).ifEmpty { "-" }, null, true, null, null))
+        session.text((model.value as String).ifEmpty { "-" })
         if (expanded.value == true) {
             for (name in endpointModels.value as List<*>) {
-                session.emit(ScreenItem("button", name as String, null, true, onClick {
+                session.button(name as String) {
                     model.value = name
                     store.put("custom_model", name)
                     modelSaved.value = true
                     expanded.value = false
-                }, null))
+                }
             }
         }
         return Unit

@@ -12,14 +12,14 @@ class ProviderContent(
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerSession
-        session.emit(ScreenItem("text", provider.value as String, null, true, null, null))
+        session.text(provider.value as String)
         if (expanded.value == true) {
             for (type in ProviderTypes.all) {
-                session.emit(ScreenItem("button", type, null, true, onClick {
+                session.button(type) {
                     provider.value = type
                     store.put("provider_type", type)
                     expanded.value = false
-                }, null))
+                }
             }
         }
         return Unit

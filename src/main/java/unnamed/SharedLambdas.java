@@ -14,7 +14,7 @@ public final class SharedLambdas {
     }
 
     public static boolean areEqual(String first, String second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Checks.areEqual(first, second);
     }
 
     private static final class Label implements Function2 {

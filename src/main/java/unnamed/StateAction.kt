@@ -8,8 +8,3 @@ class StateAction(private val shown: MutableState<Any?>, private val kind: Byte)
         shown.value = false
     }
 }
-
-/** A click handler the app's buttons take: an EffectBlock that runs [block]. */
-internal fun onClick(block: () -> Unit): EffectBlock = object : EffectBlock, () -> Unit {
-    override fun invoke() = block()
-}

@@ -8,14 +8,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AssistantCoroutine
-import unnamed.Buttons
 import unnamed.ChipsKt
 import unnamed.Command
 import unnamed.CommandManager
 import unnamed.CommandType
 import unnamed.ComponentActivity
 import unnamed.ComposableLambda
-import unnamed.ComposeLambdas
 import unnamed.ComposeUtils
 import unnamed.ComposeViewSetup
 import unnamed.ComposerImpl
@@ -27,7 +25,6 @@ import unnamed.MenuItem
 import unnamed.ModelListFetcher
 import unnamed.OpenAiClient
 import unnamed.PermissionLauncher
-import unnamed.ScreenItem
 import unnamed.ScrimState
 import unnamed.SettingsScreen
 import unnamed.SettingsStore
@@ -38,7 +35,8 @@ import unnamed.StatsManager
 import unnamed.TaskScope
 import unnamed.ThemeSpec
 import unnamed.UiBlocks
-import unnamed.onClick
+import unnamed.button
+import unnamed.text
 
 /** The app's screen: the dashboard, the API key entry, the user's commands and the settings. */
 class MainActivity : ComponentActivity() {
@@ -91,24 +89,17 @@ class MainActivity : ComponentActivity() {
         super.onDestroy()
     }
 
-    private fun text(session: ComposerImpl, value: String) = session.emit(ScreenItem("text", value, null, true, null, null))
-
-    private fun button(session: ComposerImpl, label: String, enabled: Boolean, action: () -> Unit) =
-        Buttons.button(onClick(action), null, enabled, null, null, null,
-            ComposeLambdas.composableLambda(label.hashCode(), { _: Any?, c: Any?, _: Any? -> text(c as ComposerImpl, label) }, session),
-            session, 0, 0)
-
     private fun field(session: ComposerImpl, label: Int, state: MutableState<Any?>) =
         ChipsKt.textField(state.value as String, StateProvider { value -> state.value = value }, null, null,
-            ScrimState(label, false, { c: Any?, _: Any? -> text(c as ComposerImpl, getString(label)) }),
+            ScrimState(label, false, { c: Any?, _: Any? -> (c as ComposerImpl).text(getString(label)) }),
             false, true, false, null, session, 0, 0)
 
     /** A key typed here is checked with the chosen provider and stored as current (ModelListFetcher). */
     private fun keyEntry(app: SwiftSlateApp, session: ComposerImpl) {
         UiBlocks.sectionTitle(getString(R.string.key_title), 0L, 0f, session, 0)
-        text(session, getString(R.string.key_count, (keys.value as List<*>).size))
+        session.text(getString(R.string.key_count, (keys.value as List<*>).size))
         field(session, R.string.key_label, keyInput)
-        button(session, getString(R.string.key_add), keyInput.value.toString().isNotBlank() && keyLoading.value != true) {
+        session.button(getString(R.string.key_add), keyInput.value.toString().isNotBlank() && keyLoading.value != true) {
             keyLoading.value = true
             scope.launch {
                 ModelListFetcher(
@@ -122,7 +113,7 @@ class MainActivity : ComponentActivity() {
                 keys.value = app.keyManager.loadModels(null)
             }
         }
-        if ((keyStatus.value as String).isNotEmpty()) text(session, keyStatus.value as String)
+        if ((keyStatus.value as String).isNotEmpty()) session.text(keyStatus.value as String)
     }
 
     /** The user's commands, and an add that stores a command only if ComposeUtils.isValidCommand accepts it. */
@@ -130,14 +121,14 @@ class MainActivity : ComponentActivity() {
         UiBlocks.sectionTitle(getString(R.string.commands_title), 0L, 0f, session, 0)
         for (command in commandList.value as List<*>) {
             command as Command
-            if (!command.isBuiltIn) text(session, "${command.trigger} -> ${command.prompt}" + if (command.type == CommandType.TEXT_REPLACER) " (text)" else "")
+            if (!command.isBuiltIn) session.text("${command.trigger} -> ${command.prompt}" + if (command.type == CommandType.TEXT_REPLACER) " (text)" else "")
         }
         field(session, R.string.command_trigger, triggerInput)
         field(session, R.string.command_prompt, promptInput)
-        button(session, getString(if (replacerInput.value == true) R.string.command_type_replacer else R.string.command_type_ai), true) {
+        session.button(getString(if (replacerInput.value == true) R.string.command_type_replacer else R.string.command_type_ai), true) {
             replacerInput.value = replacerInput.value != true
         }
-        button(session, getString(R.string.command_add), true) {
+        session.button(getString(R.string.command_add), true) {
             val trigger = (triggerInput.value as String).trim()
             val prompt = promptInput.value as String
             val type = if (replacerInput.value == true) CommandType.TEXT_REPLACER else CommandType.AI
@@ -152,7 +143,7 @@ class MainActivity : ComponentActivity() {
                 commandList.value = commands.getCommands()
             }
         }
-        if ((commandStatus.value as String).isNotEmpty()) text(session, commandStatus.value as String)
+        if ((commandStatus.value as String).isNotEmpty()) session.text(commandStatus.value as String)
     }
 
     private fun settingsScreen(app: SwiftSlateApp): SettingsScreen {
