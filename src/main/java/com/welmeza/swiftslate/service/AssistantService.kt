@@ -145,14 +145,14 @@ class AssistantService : AccessibilityService() {
                         for (i in 0 until node.childCount) {
                             val child = node.getChild(i) ?: continue
                             val found = findEditable(child)
+                            // Children other than the matching node are recycled, those above it
+                            // too. The matching node is returned to the caller unrecycled.
+                            if (found !== child) try { child.recycle() } catch (_: Exception) {}
                             if (found != null) return found
-                            // Non-matching children are recycled. The matching node is returned to
-                            // the caller unrecycled.
-                            try { child.recycle() } catch (_: Exception) {}
                         }
                         return null
                     }
-                    findEditable(root)
+                    findEditable(root).also { if (it !== root) try { root.recycle() } catch (_: Exception) {} }
                 } else {
                     // The root is recycled only when focus lies on a different node. When focus is
                     // on the root itself, the root becomes the edit node.
