@@ -14,4 +14,9 @@ public final class AlignmentHolder implements ColumnPolicy, ColumnMeasurePolicy,
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
+
+    @Override
+    public VerticalAlignment getVerticalAlignment() {
+        return (VerticalAlignment) alignment;
+    }
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's TransitionData: a = fade, b = slide, c = size change, d = scale (each
- * null when the transition has none); the field names are those the decompiled readers use.
+ * Stand-in for Compose's TransitionData: the fade, slide, size change and scale of a transition (each
+ * null when the transition has none).
  */
 public final class AnimationState {
-    public final y50 a;
-    public final TargetState b;
-    public final Object c;
-    public final ni1 d;
+    public final Fade fade;
+    public final TargetState slide;
+    public final Object changeSize;
+    public final Scale scale;
 
-    public AnimationState(y50 fade, TargetState slide, Object changeSize, ni1 scale, Object effects, int mask) {
-        this.a = fade;
-        this.b = slide;
-        this.c = changeSize;
-        this.d = scale;
+    public AnimationState(Fade fade, TargetState slide, Object changeSize, Scale scale, Object effects, int mask) {
+        this.fade = fade;
+        this.slide = slide;
+        this.changeSize = changeSize;
+        this.scale = scale;
     }
 
     /** Each part from other where it has one, else from this (EnterTransition.plus). */
     public AnimationState plus(AnimationState other) {
-        return new AnimationState(other.a != null ? other.a : a, other.b != null ? other.b : b,
-                other.c != null ? other.c : c, other.d != null ? other.d : d, null, 0);
+        return new AnimationState(other.fade != null ? other.fade : fade, other.slide != null ? other.slide : slide,
+                other.changeSize != null ? other.changeSize : changeSize, other.scale != null ? other.scale : scale, null, 0);
     }
 }

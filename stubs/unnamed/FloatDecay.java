@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose's ExitTransition: its transition data in field a. */
+/** Stand-in for Compose's ExitTransition: its transition data. */
 public class FloatDecay {
-    public final AnimationState a;
+    public final AnimationState data;
 
     public FloatDecay(AnimationState data) {
-        this.a = data;
+        this.data = data;
     }
 
     public FloatDecay plus(FloatDecay other) {
-        return new FloatDecay(a.plus(other.a));
+        return new FloatDecay(data.plus(other.data));
     }
 }

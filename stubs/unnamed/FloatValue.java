@@ -7,4 +7,10 @@ public final class FloatValue implements HorizontalAlignment {
     public FloatValue(float bias) {
         this.bias = bias;
     }
+
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        float resolvedBias = layoutDirection == LayoutDirection.Ltr ? bias : -bias;
+        return Math.round((space - size) / 2f * (1 + resolvedBias));
+    }
 }

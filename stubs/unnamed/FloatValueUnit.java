@@ -7,4 +7,9 @@ public final class FloatValueUnit implements VerticalAlignment {
     public FloatValueUnit(float bias) {
         this.bias = bias;
     }
+
+    @Override
+    public int align(int size, int space) {
+        return Math.round((space - size) / 2f * (1 + bias));
+    }
 }

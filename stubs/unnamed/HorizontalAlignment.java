@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Alignment.Horizontal (FloatValue is the bias form). */
+/** Stand-in for Compose's Alignment.Horizontal: align(size, space, direction) is the offset of an item of that size. */
 public interface HorizontalAlignment {
+    int align(int size, int space, LayoutDirection layoutDirection);
 }

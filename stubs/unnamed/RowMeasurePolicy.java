@@ -1,5 +1,6 @@
 package unnamed;
 
-/** One of the names of a Compose MeasurePolicy; AlignmentHolder is the one class. */
+/** Compose's Row measure policy: its children's vertical alignment. AlignmentHolder is the one class. */
 public interface RowMeasurePolicy {
+    VerticalAlignment getVerticalAlignment();
 }

@@ -46,8 +46,6 @@ public final class ScreenItem {
     static void call(Object block) {
         if (block instanceof Function0) {
             ((Function0) block).invoke();
-        } else if (block instanceof ea0) {
-            ((ea0) block).a();
         } else if (block != null) {
             throw new IllegalArgumentException("not a callback: " + block);
         }

@@ -7,12 +7,12 @@ public final class ScrollableKt {
     /** Stand-in for Compose's DraggableElement. */
     public static final class Draggable implements CombinableModifier {
         public final ScrollState state;
-        public final OrientationEnum orientation;
+        public final Orientation orientation;
         public final boolean enabled;
         public final Function3Lambda onDragStopped;
         public final boolean reverseDirection;
 
-        public Draggable(ScrollState state, OrientationEnum orientation, boolean enabled, Function3Lambda onDragStopped, boolean reverseDirection) {
+        public Draggable(ScrollState state, Orientation orientation, boolean enabled, Function3Lambda onDragStopped, boolean reverseDirection) {
             this.state = state;
             this.orientation = orientation;
             this.enabled = enabled;
@@ -25,7 +25,7 @@ public final class ScrollableKt {
     }
 
     /** Bit 2 of mask set means enabled was left at its default, true. */
-    public static ModifierChain draggable(ModifierChain modifier, ScrollState state, OrientationEnum orientation, boolean enabled,
+    public static ModifierChain draggable(ModifierChain modifier, ScrollState state, Orientation orientation, boolean enabled,
             Object interactionSource, boolean startDragImmediately, Function3Lambda onDragStopped, boolean reverseDirection, int mask) {
         return modifier.then(new Draggable(state, orientation, (mask & 4) != 0 || enabled, onDragStopped, reverseDirection));
     }

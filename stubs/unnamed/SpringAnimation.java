@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose's EnterTransition: its transition data in field a. */
+/** Stand-in for Compose's EnterTransition: its transition data. */
 public class SpringAnimation {
-    public final AnimationState a;
+    public final AnimationState data;
 
     public SpringAnimation(AnimationState data) {
-        this.a = data;
+        this.data = data;
     }
 
     public SpringAnimation plus(SpringAnimation other) {
-        return new SpringAnimation(a.plus(other.a));
+        return new SpringAnimation(data.plus(other.data));
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Every kind calls callback.a() in the same way. Any byte value therefore behaves identically, and
+ * Every kind calls callback.invoke() in the same way. Any byte value therefore behaves identically, and
  * kind only tells instances apart.
  */
 public final class CallbackRunner implements Runnable {
 
     public final byte kind;
-    public final ea0 callback;
+    public final Function0 callback;
 
-    public CallbackRunner(ea0 callback, byte kind) {
+    public CallbackRunner(Function0 callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -18,16 +20,16 @@ public final class CallbackRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 1:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 2:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             default:
-                this.callback.a();
+                this.callback.invoke();
                 break;
         }
     }

@@ -7,13 +7,11 @@ public final class EmojiInitTask implements Runnable {
     public final void run() {
         // endSection in finally keeps the trace section balanced even if initialization throws.
         try {
-            int state = p02.a;
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-            if (a30.d()) {
-                a30.a().e();
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
             }
         } finally {
-            int state = p02.a;
             Trace.endSection();
         }
     }

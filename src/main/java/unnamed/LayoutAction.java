@@ -3,12 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
- * One pa0 with four behaviours, chosen by constructor. Kind 0 places rows of items, kind 1 tracks
+ * One Function1 with four behaviours, chosen by constructor. Kind 0 places rows of items, kind 1 tracks
  * derived-state reads, kind 2 places a horizontally scrolled field, and kind 3 places a line using
  * cross-axis alignment.
  */
-public final class LayoutAction implements pa0 {
+public final class LayoutAction implements Function1 {
 
     public final byte kind;
     public final Object first;
@@ -16,7 +20,7 @@ public final class LayoutAction implements pa0 {
     public final Object third;
     public final int size;
 
-    public LayoutAction(y71[] placeables, vg1 spec, int size, int[] positions) {
+    public LayoutAction(PlaceableResult[] placeables, RowMeasurePolicy spec, int size, int[] positions) {
         this.kind = 3;
         this.first = placeables;
         this.second = spec;
@@ -24,11 +28,11 @@ public final class LayoutAction implements pa0 {
         this.third = positions;
     }
 
-    @Override // unnamed.pa0
-    public final Object j(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        ul0 ltr = ul0.Ltr;
-        n32 unit = n32.a;
+        LayoutDirection ltr = LayoutDirection.Ltr;
+        Unit unit = Unit.INSTANCE;
         int size = this.size;
         Object third = this.third;
         Object second = this.second;
@@ -36,19 +40,19 @@ public final class LayoutAction implements pa0 {
         switch (kind) {
             case 0:
                 ArrayList rows = (ArrayList) first;
-                du0 rowMeasureScope = (du0) third;
+                MeasureScope rowMeasureScope = (MeasureScope) third;
                 ArrayList rowOffsets = (ArrayList) second;
-                x71 rowScope = (x71) obj;
+                PlacementContext rowScope = (PlacementContext) obj;
                 int rowCount = rows.size();
                 for (int row = 0; row < rowCount; row++) {
                     List items = (List) rows.get(row);
                     int count = items.size();
                     int[] widths = new int[count];
                     for (int k = 0; k < count; k++) {
-                        // Each item gets its own width plus an 8.0f gap converted through M,
+                        // Each item gets its own width plus an 8.0f gap converted through roundToPx,
                         // except the last item. Example: widths 40 and 60 with an 8-pixel gap give
                         // 48 and 60.
-                        widths[k] = ((y71) items.get(k)).e + (k < items.size() - 1 ? rowMeasureScope.M(8.0f) : 0);
+                        widths[k] = ((PlaceableResult) items.get(k)).width + (k < items.size() - 1 ? rowMeasureScope.roundToPx(8.0f) : 0);
                     }
                     int[] positions = new int[count];
                     if (rowMeasureScope.getLayoutDirection() == ltr) {
@@ -82,63 +86,62 @@ public final class LayoutAction implements pa0 {
                     }
                     int placeCount = items.size();
                     for (int k = 0; k < placeCount; k++) {
-                        y71 placeable = (y71) items.get(k);
+                        PlaceableResult placeable = (PlaceableResult) items.get(k);
                         // rowOffsets must have one entry per row, since it supplies each row's
                         // vertical offset.
-                        x71.i(rowScope, placeable, positions[k], ((Number) rowOffsets.get(row)).intValue());
+                        PlacementContext.place(rowScope, placeable, positions[k], ((Number) rowOffsets.get(row)).intValue());
                     }
                 }
                 return unit;
             case 1:
-                fy owner = (fy) first;
-                ii0 tracker = (ii0) second;
-                xw0 readLevels = (xw0) third;
-                // Reading the owner itself is reported through kc.o.
+                DerivedSnapshotState owner = (DerivedSnapshotState) first;
+                Ref.IntRef tracker = (Ref.IntRef) second;
+                MutableObjectIntMap readLevels = (MutableObjectIntMap) third;
+                // Reading the owner itself throws.
                 if (obj != owner) {
-                    if (obj instanceof es1) {
-                        // Keeps the lowest level per es1. A missing entry counts as
-                        // Integer.MAX_VALUE, so the first read always stores tracker.a - size.
-                        int level = tracker.a - size;
-                        int index = readLevels.d(obj);
-                        readLevels.g(Math.min(level, index >= 0 ? readLevels.c[index] : Integer.MAX_VALUE), obj);
+                    if (obj instanceof StateObject) {
+                        // Keeps the lowest level per StateObject. A missing entry counts as
+                        // Integer.MAX_VALUE, so the first read always stores tracker.element - size.
+                        int level = tracker.element - size;
+                        int index = readLevels.findKeyIndex(obj);
+                        readLevels.set(obj, Math.min(level, index >= 0 ? readLevels.values[index] : Integer.MAX_VALUE));
                     }
                     return unit;
                 }
-                kc.o("A derived state calculation cannot read itself");
-                return null;
+                throw new IllegalStateException("A derived state calculation cannot read itself");
             case 2:
-                x71 fieldScope = (x71) obj;
-                je0 field = (je0) first;
-                du0 fieldMeasureScope = (du0) third;
-                y71 fieldPlaceable = (y71) second;
-                int offset = field.b;
-                ux1 scroll = field.a;
-                y02 transformed = field.c;
-                dz1 layout = (dz1) field.d.a();
-                xd1 bounds = i70.r(fieldScope, offset, transformed, layout != null ? layout.a : null, fieldMeasureScope.getLayoutDirection() == ul0.Rtl, fieldPlaceable.e);
-                x31 orientation = x31.Horizontal;
-                scroll.a(orientation, bounds, size, fieldPlaceable.e);
+                PlacementContext fieldScope = (PlacementContext) obj;
+                HorizontalScrollLayoutModifier field = (HorizontalScrollLayoutModifier) first;
+                MeasureScope fieldMeasureScope = (MeasureScope) third;
+                PlaceableResult fieldPlaceable = (PlaceableResult) second;
+                int offset = field.cursorOffset;
+                TextFieldScrollerPosition scroll = field.scrollerPosition;
+                TransformedText transformed = field.transformedText;
+                TextLayoutResultProxy layout = (TextLayoutResultProxy) field.textLayoutResultProvider.invoke();
+                RectBounds bounds = TextFieldScrollKt.getCursorRectInScroller(fieldScope, offset, transformed, layout != null ? layout.value : null, fieldMeasureScope.getLayoutDirection() == LayoutDirection.Rtl, fieldPlaceable.width);
+                Orientation orientation = Orientation.Horizontal;
+                scroll.update(orientation, bounds, size, fieldPlaceable.width);
                 // The placeable is shifted left by the rounded scroll value after the scroll state
                 // is updated with the new bounds.
-                x71.k(fieldScope, fieldPlaceable, Math.round(-scroll.a.g()), 0);
+                PlacementContext.placeRelative(fieldScope, fieldPlaceable, Math.round(-scroll.getOffset()), 0);
                 break;
             default:
-                x71 lineScope = (x71) obj;
-                y71[] placeables = (y71[]) first;
-                vg1 spec = (vg1) second;
+                PlacementContext lineScope = (PlacementContext) obj;
+                PlaceableResult[] placeables = (PlaceableResult[]) first;
+                RowMeasurePolicy spec = (RowMeasurePolicy) second;
                 int length = placeables.length;
                 int slot = 0;
                 for (int k = 0; k < length; k++) {
-                    y71 item = placeables[k];
+                    PlaceableResult item = placeables[k];
                     int next = slot + 1;
-                    Object parentData = item.k();
-                    tg1 itemData = parentData instanceof tg1 ? (tg1) parentData : null;
-                    tu alignment = itemData != null ? itemData.c : null;
-                    // An item's own alignment overrides spec.b. That alignment is always evaluated
+                    Object parentData = item.getParentData();
+                    RowColumnParentData itemData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
+                    CrossAxisAlignment alignment = itemData != null ? itemData.crossAxisAlignment : null;
+                    // An item's own alignment overrides the row's vertical alignment. That alignment is always evaluated
                     // with Ltr.
-                    int crossPosition = alignment != null ? alignment.a.a(item.f, size, ltr) : spec.b.a(item.f, size);
+                    int crossPosition = alignment != null ? alignment.horizontal.align(item.height, size, ltr) : spec.getVerticalAlignment().align(item.height, size);
                     // third holds x positions indexed in parallel with placeables.
-                    x71.i(lineScope, item, ((int[]) third)[slot], crossPosition);
+                    PlacementContext.place(lineScope, item, ((int[]) third)[slot], crossPosition);
                     slot = next;
                 }
                 break;
@@ -146,7 +149,7 @@ public final class LayoutAction implements pa0 {
         return unit;
     }
 
-    public LayoutAction(fy owner, ii0 tracker, xw0 readLevels, int size) {
+    public LayoutAction(DerivedSnapshotState owner, Ref.IntRef tracker, MutableObjectIntMap readLevels, int size) {
         this.kind = 1;
         this.first = owner;
         this.second = tracker;
@@ -154,7 +157,7 @@ public final class LayoutAction implements pa0 {
         this.size = size;
     }
 
-    public LayoutAction(je0 field, du0 measureScope, y71 placeable, int size) {
+    public LayoutAction(HorizontalScrollLayoutModifier field, MeasureScope measureScope, PlaceableResult placeable, int size) {
         this.kind = 2;
         this.first = field;
         this.third = measureScope;
@@ -162,7 +165,7 @@ public final class LayoutAction implements pa0 {
         this.size = size;
     }
 
-    public LayoutAction(ArrayList rows, du0 measureScope, int size, ArrayList rowOffsets) {
+    public LayoutAction(ArrayList rows, MeasureScope measureScope, int size, ArrayList rowOffsets) {
         this.kind = 0;
         this.first = rows;
         this.third = measureScope;

@@ -131,7 +131,7 @@ public abstract class LoadingOverlay {
             }
             // Adds vertical drag over the sheet. The drag-end callback is rebuilt when the offset
             // holder or the 96-unit threshold changes.
-            ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, OrientationEnum.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
+            ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
             WeakHashMap weakHashMap = InsetsRegistry.viewMap;
             // Inset padding comes after the background in the chain, so the surface color extends
             // under the navigation bar while the children stay above it.

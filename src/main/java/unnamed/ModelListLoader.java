@@ -10,12 +10,21 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two modes fixed by the constructor used. Kind 0 lists model names by probing
- * several paths; kind 1 checks the API key against "/models". Both return an hf1 that holds either
- * the result or a gf1 wrapping the exception.
+ * several paths; kind 1 checks the API key against "/models". Both return a BoxedResult that holds
+ * either the result or a FailureResult wrapping the exception.
  */
-public final class ModelListLoader extends ju1 implements ta0 {
+public final class ModelListLoader extends SuspendLambda implements Function2 {
 
     public final byte kind;
     public final String endpoint;
@@ -26,7 +35,7 @@ public final class ModelListLoader extends ju1 implements ta0 {
      * Selects kind 0 (model listing). The other constructor takes apiKey before client and selects
      * kind 1.
      */
-    public ModelListLoader(String endpoint, OpenAiClient client, String apiKey, ct continuation) {
+    public ModelListLoader(String endpoint, OpenAiClient client, String apiKey, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.endpoint = endpoint;
@@ -34,22 +43,22 @@ public final class ModelListLoader extends ju1 implements ta0 {
         this.apiKey = apiKey;
     }
 
-    @Override // unnamed.ta0
-    public final Object h(Object scopeObject, Object continuationObject) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scopeObject, Object continuationObject) {
         byte kind = this.kind;
-        n32 unit = n32.a;
-        ku coroutineScope = (ku) scopeObject;
-        ct continuation = (ct) continuationObject;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
+        Continuation continuation = (Continuation) continuationObject;
         switch (kind) {
             case 0:
-                return ((ModelListLoader) p(continuation, coroutineScope)).r(unit);
+                return ((ModelListLoader) create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                return ((ModelListLoader) p(continuation, coroutineScope)).r(unit);
+                return ((ModelListLoader) create(continuation, coroutineScope)).invokeSuspend(unit);
         }
     }
 
-    @Override // unnamed.ju1
-    public final ct p(ct continuation, Object obj) {
+    @Override // unnamed.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ModelListLoader(this.endpoint, this.client, this.apiKey, continuation);
@@ -59,30 +68,30 @@ public final class ModelListLoader extends ju1 implements ta0 {
         }
     }
 
-    @Override // unnamed.ju1
-    public final Object r(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         String endpoint = this.endpoint;
         String apiKey = this.apiKey;
         switch (this.kind) {
             case 0:
-                u70.P(obj);
+                ResultKt.throwOnFailure(obj);
                 // Both modes reject the endpoint before any network call.
                 if (h22.h0(endpoint) != EndpointIssue.NONE) {
-                    return new hf1(new gf1(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
+                    return new BoxedResult(new FailureResult(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
                 }
-                String base = os1.o0(endpoint, '/');
+                String base = StringsKt.trimEnd(endpoint, '/');
                 // Tries each known model-list path until one returns models
-                List candidates = ed1.D(new String[]{base + "/v1/models", base + "/models", base + "/api/tags", base + "/api/models"});
+                List<String> candidates = CollectionsKt.listOf(base + "/v1/models", base + "/models", base + "/api/tags", base + "/api/models");
                 String lastError = null;
                 boolean listed = false;
-                for (Object candidate : candidates) {
+                for (String candidate : candidates) {
                     FetchResult response;
                     try {
-                        response = OpenAiClient.fetch((String) candidate, apiKey);
+                        response = OpenAiClient.fetch(candidate, apiKey);
                     } catch (Exception e) {
                         // A thrown network error ends the whole probe at once. Later candidate
                         // paths are not tried.
-                        return new hf1(new gf1(e));
+                        return new BoxedResult(new FailureResult(e));
                     }
                     String body = response.body;
                     int code = response.code;
@@ -103,16 +112,16 @@ public final class ModelListLoader extends ju1 implements ta0 {
                         // A sign-in hint or the "not currently signed in" text yields the
                         // "signin_required: " prefix instead of "Invalid API key". A blank message
                         // falls back to "server sign-in required".
-                        if (ApiErrors.signinHint(body) != null || os1.T(message, "not currently signed in", true)) {
+                        if (ApiErrors.signinHint(body) != null || StringsKt.contains(message, "not currently signed in", true)) {
                             error = "signin_required: " + (message.length() == 0 ? "server sign-in required" : message);
                         } else if (message.length() > 0) {
                             error = message;
                         }
-                        return new hf1(new gf1(new Exception(error)));
+                        return new BoxedResult(new FailureResult(new Exception(error)));
                     }
-                    // Stays q30.e when the body is blank or cannot be parsed.
-                    List models = q30.e;
-                    if (!os1.b0(body)) {
+                    // Stays empty when the body is blank or cannot be parsed.
+                    List models = CollectionsKt.emptyList();
+                    if (!StringsKt.isBlank(body)) {
                         try {
                             JSONObject json = new JSONObject(body);
                             LinkedHashSet<String> names = new LinkedHashSet<>();
@@ -124,14 +133,14 @@ public final class ModelListLoader extends ju1 implements ta0 {
                                     JSONObject item = data.optJSONObject(index);
                                     if (item != null) {
                                         String picked = null;
-                                        for (Object value : ed1.D(new String[]{item.optString("id"), item.optString("name"), item.optString("model")})) {
-                                            if (!os1.b0((String) value)) {
-                                                picked = (String) value;
+                                        for (String value : CollectionsKt.listOf(item.optString("id"), item.optString("name"), item.optString("model"))) {
+                                            if (!StringsKt.isBlank(value)) {
+                                                picked = value;
                                                 break;
                                             }
                                         }
                                         if (picked != null) {
-                                            names.add(os1.n0(picked).toString());
+                                            names.add(StringsKt.trim(picked).toString());
                                         }
                                     }
                                 }
@@ -146,54 +155,54 @@ public final class ModelListLoader extends ju1 implements ta0 {
                                     JSONObject item = modelArray.optJSONObject(index);
                                     if (item == null) {
                                         String plain = modelArray.optString(index);
-                                        if (!os1.b0(plain)) {
-                                            names.add(os1.n0(plain).toString());
+                                        if (!StringsKt.isBlank(plain)) {
+                                            names.add(StringsKt.trim(plain).toString());
                                         }
                                         continue;
                                     }
                                     String picked = null;
-                                    for (Object value : ed1.D(new String[]{item.optString("name"), item.optString("id"), item.optString("model")})) {
-                                        if (!os1.b0((String) value)) {
-                                            picked = (String) value;
+                                    for (String value : CollectionsKt.listOf(item.optString("name"), item.optString("id"), item.optString("model"))) {
+                                        if (!StringsKt.isBlank(value)) {
+                                            picked = value;
                                             break;
                                         }
                                     }
                                     if (picked != null) {
-                                        names.add(os1.n0(picked).toString());
+                                        names.add(StringsKt.trim(picked).toString());
                                     }
                                 }
                             }
-                            models = cl.x0(names);
+                            models = CollectionsKt.toList(names);
                         } catch (Exception ignored) {
                             // An unparseable body counts as an empty model list
                         }
                     }
                     // The first path that yields a non-empty list wins.
                     if (!models.isEmpty()) {
-                        return new hf1(models);
+                        return new BoxedResult(models);
                     }
                     // Marks that some path answered 2xx but had no models. This later suppresses
                     // lastError.
                     listed = true;
                 }
-                Object outcome = q30.e;
+                Object outcome = CollectionsKt.emptyList();
                 // Example: /v1/models returns 404, /models returns 200 with no models, and the
                 // rest return 500. The result is an empty list, not an error. An error is returned
                 // only when no path answered 2xx.
                 if (lastError != null && !listed) {
-                    outcome = new gf1(new Exception(lastError));
+                    outcome = new FailureResult(new Exception(lastError));
                 }
-                return new hf1(outcome);
+                return new BoxedResult(outcome);
             default:
-                u70.P(obj);
+                ResultKt.throwOnFailure(obj);
                 if (h22.h0(endpoint) != EndpointIssue.NONE) {
-                    return new hf1(new gf1(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
+                    return new BoxedResult(new FailureResult(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
                 }
                 // Validates the API key against the /models endpoint
                 HttpURLConnection connection = null;
                 Object result;
                 try {
-                    String root = os1.o0(endpoint, '/');
+                    String root = StringsKt.trimEnd(endpoint, '/');
                     URLConnection urlConnection = new URL(root + "/models").openConnection();
                     HttpURLConnection httpConnection = (HttpURLConnection) urlConnection;
                     connection = httpConnection;
@@ -213,7 +222,7 @@ public final class ModelListLoader extends ju1 implements ta0 {
                                 do {
                                 } while (inputStream.read(buffer) != -1);
                             } catch (Throwable t) {
-                                dj0.k(inputStream, t);
+                                CloseableKt.closeFinally(inputStream, t);
                                 throw t;
                             }
                             inputStream.close();
@@ -225,14 +234,14 @@ public final class ModelListLoader extends ju1 implements ta0 {
                         String message = ApiErrors.extractMessage(errorBody);
                         if (responseCode == 401 || responseCode == 403) {
                             String error = "Invalid API key";
-                            if (ApiErrors.signinHint(errorBody) != null || os1.T(message, "not currently signed in", true)) {
+                            if (ApiErrors.signinHint(errorBody) != null || StringsKt.contains(message, "not currently signed in", true)) {
                                 error = "signin_required: " + (message.length() != 0 ? message : "server sign-in required");
                             } else if (message.length() > 0) {
                                 error = message;
                             }
-                            result = new gf1(new Exception(error));
+                            result = new FailureResult(new Exception(error));
                         } else if (responseCode == 429) {
-                            result = new gf1(new Exception("Rate limited. Please try again later."));
+                            result = new FailureResult(new Exception("Rate limited. Please try again later."));
                         } else if (responseCode == 404) {
                             // Released before probing the /v1 path, so it is not disconnected again
                             httpConnection.disconnect();
@@ -240,31 +249,31 @@ public final class ModelListLoader extends ju1 implements ta0 {
                             // A 404 on "/models" combined with a reachable "/v1/models" produces
                             // the "endpoint_needs_v1" message.
                             if (OpenAiClient.isReachable(root + "/v1/models", apiKey)) {
-                                result = new gf1(new Exception("endpoint_needs_v1"));
+                                result = new FailureResult(new Exception("endpoint_needs_v1"));
                             } else {
                                 String detail = message.length() <= 0 ? "Unexpected error" : message;
-                                result = new gf1(new Exception("Error " + responseCode + ": " + detail));
+                                result = new FailureResult(new Exception("Error " + responseCode + ": " + detail));
                             }
                         } else {
                             String detail = message.length() <= 0 ? "Unexpected error" : message;
-                            result = new gf1(new Exception("Error " + responseCode + ": " + detail));
+                            result = new FailureResult(new Exception("Error " + responseCode + ": " + detail));
                         }
                     }
                 } catch (Exception e) {
                     // Any exception, including one raised while reading, becomes a failure result
                     // instead of propagating.
-                    result = new gf1(e);
+                    result = new FailureResult(e);
                 } finally {
                     // Skipped when the 404 branch has already disconnected and cleared connection.
                     if (connection != null) {
                         connection.disconnect();
                     }
                 }
-                return new hf1(result);
+                return new BoxedResult(result);
         }
     }
 
-    public ModelListLoader(String endpoint, String apiKey, OpenAiClient client, ct continuation) {
+    public ModelListLoader(String endpoint, String apiKey, OpenAiClient client, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.endpoint = endpoint;

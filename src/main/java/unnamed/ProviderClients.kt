@@ -67,20 +67,20 @@ private fun oneDecimal(temperature: Float): Double = Math.round(temperature * 10
 /** Unwraps ModelListLoader's boxed result: a value, or a failure holding the exception. */
 @Suppress("UNCHECKED_CAST")
 private fun <T> loaderResult(boxed: Any?): Result<T> {
-    val value = (boxed as hf1).value
-    return if (value is gf1) Result.failure(value.exception) else Result.success(value as T)
+    val value = (boxed as BoxedResult).value
+    return if (value is FailureResult) Result.failure(value.exception) else Result.success(value as T)
 }
 
 /** The OpenAI-compatible client: Groq and custom endpoints. */
 class OpenAiClient {
     /** Checks the key against [baseUrl]/models. */
     suspend fun validateKey(key: String, baseUrl: String): Result<*> = withContext(Dispatchers.IO) {
-        loaderResult<Any>(ModelListLoader(providerUrl(baseUrl), key, this@OpenAiClient, null).r(Unit))
+        loaderResult<Any>(ModelListLoader(providerUrl(baseUrl), key, this@OpenAiClient, null).invokeSuspend(Unit))
     }
 
     /** The model names [baseUrl] lists (Groq by default). */
     suspend fun listModels(apiKey: String, baseUrl: String = GROQ_BASE): Result<List<String>> = withContext(Dispatchers.IO) {
-        loaderResult<List<String>>(ModelListLoader(providerUrl(baseUrl), this@OpenAiClient, apiKey, null).r(Unit))
+        loaderResult<List<String>>(ModelListLoader(providerUrl(baseUrl), this@OpenAiClient, apiKey, null).invokeSuspend(Unit))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.app.job.JobScheduler
 import android.text.StaticLayout
 import android.text.TextPaint
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -114,36 +115,36 @@ class LibraryFragmentsTest {
 
     @Test
     fun layoutActionKinds() {
-        val ltr = x71(100, ul0.Ltr, 1f)
-        val a = y71(40, 10, null)
-        val b = y71(60, 10, null)
+        val ltr = PlacementContext(0, 0, 100, LayoutDirection.Ltr, 1f)
+        val a = PlaceableResult(40, 10, null)
+        val b = PlaceableResult(60, 10, null)
         val rows = arrayListOf<Any>(listOf(a, b))
-        assertSame(n32.a, LayoutAction(rows, du0(1f, ul0.Ltr), 200, arrayListOf<Any>(5)).j(ltr))
-        assertEquals("at the end, 8 apart", listOf(92, 5, 140), listOf(a.placedX, a.placedY, b.placedX))
-        LayoutAction(rows, du0(2f, ul0.Rtl), 200, arrayListOf<Any>(5)).j(ltr)
-        assertEquals("Rtl: last at 0", listOf(60, 0), listOf(a.placedX, b.placedX))
+        assertSame(Unit, LayoutAction(rows, MeasureScope(1f, LayoutDirection.Ltr), 200, arrayListOf<Any>(5)).invoke(ltr))
+        assertEquals("at the end, 8 apart", listOf(92, 5, 140), listOf(a.x, a.y, b.x))
+        LayoutAction(rows, MeasureScope(2f, LayoutDirection.Rtl), 200, arrayListOf<Any>(5)).invoke(ltr)
+        assertEquals("Rtl: last at 0", listOf(60, 0), listOf(a.x, b.x))
 
-        val owner = object : fy {}
-        val tracker = ii0()
-        val levels = xw0()
+        val owner = object : DerivedSnapshotState {}
+        val tracker = Ref.IntRef()
+        val levels = MutableObjectIntMap()
         for (level in listOf(5, 10)) {
-            tracker.a = level
-            LayoutAction(owner, tracker, levels, 2).j(object : es1 {})
+            tracker.element = level
+            LayoutAction(owner, tracker, levels, 2).invoke(object : StateObject {})
         }
-        LayoutAction(owner, tracker, levels, 2).j("not a state")
-        assertArrayEquals("level per state read", intArrayOf(3, 8), levels.c)
-        assertThrows(IllegalStateException::class.java) { LayoutAction(owner, tracker, levels, 2).j(owner) }
+        LayoutAction(owner, tracker, levels, 2).invoke("not a state")
+        assertArrayEquals("level per state read", intArrayOf(3, 8), levels.values)
+        assertThrows(IllegalStateException::class.java) { LayoutAction(owner, tracker, levels, 2).invoke(owner) }
 
-        val field = y71(300, 20, null)
-        for ((direction, x) in listOf(ul0.Ltr to 0, ul0.Rtl to -200)) {
-            LayoutAction(je0(ux1(), 0, y02("abc")) { null }, du0(1f, direction), field, 100).j(ltr)
-            assertEquals("scrolled to the cursor", x, field.placedX)
+        val field = PlaceableResult(300, 20, null)
+        for ((direction, x) in listOf(LayoutDirection.Ltr to 0, LayoutDirection.Rtl to -200)) {
+            LayoutAction(HorizontalScrollLayoutModifier(TextFieldScrollerPosition(), 0, TransformedText("abc")) { null }, MeasureScope(1f, direction), field, 100).invoke(ltr)
+            assertEquals("scrolled to the cursor", x, field.x)
         }
 
-        val plain = y71(10, 20, null)
-        val own = y71(10, 30, tg1(tu { size, space, dir -> if (dir == ul0.Ltr) space - size else -1 }))
-        LayoutAction(arrayOf(plain, own), vg1 { size, space -> (space - size) / 2 }, 100, intArrayOf(0, 15)).j(ltr)
-        assertEquals(listOf(0, 40, 15, 70), listOf(plain.placedX, plain.placedY, own.placedX, own.placedY))
+        val plain = PlaceableResult(10, 20, null)
+        val own = PlaceableResult(10, 30, null, RowColumnParentData(CrossAxisAlignment { size, space, dir -> if (dir == LayoutDirection.Ltr) space - size else -1 }))
+        LayoutAction(arrayOf(plain, own), RowMeasurePolicy { VerticalAlignment { size, space -> (space - size) / 2 } }, 100, intArrayOf(0, 15)).invoke(ltr)
+        assertEquals(listOf(0, 40, 15, 70), listOf(plain.x, plain.y, own.x, own.y))
     }
 
     @Test
@@ -158,15 +159,15 @@ class LibraryFragmentsTest {
 
     @Test
     fun opacityAndScaleByEnterExitState() {
-        val enter = o40(AnimationState(y50(0.2f), null, null, ni1(0.5f), null, 0))
-        val exit = f50(AnimationState(y50(0.3f), null, null, ni1(0.7f), null, 0))
+        val enter = EnterTransitionImpl(AnimationState(Fade(0.2f), null, null, Scale(0.5f), null, 0))
+        val exit = ExitTransitionImpl(AnimationState(Fade(0.3f), null, null, Scale(0.7f), null, 0))
         val none = AnimationState(null, null, null, null, null, 0)
-        val fallback = do1(0.6f, 0.9f)
+        val fallback = ExitLayerDefaults(0.6f, 0.9f)
         val values = listOf(OpacityFunction(enter, exit, fallback, 0), OpacityFunction(enter, exit, fallback, 1),
-            OpacityFunction(o40(none), f50(none), fallback, 0), OpacityFunction(o40(none), f50(none), fallback, 1))
-            .flatMap { f -> y30.values().map { f.j(it) } }
+            OpacityFunction(EnterTransitionImpl(none), ExitTransitionImpl(none), fallback, 0), OpacityFunction(EnterTransitionImpl(none), ExitTransitionImpl(none), fallback, 1))
+            .flatMap { f -> EnterExitState.values().map { f.invoke(it) } }
         assertEquals(listOf(0.2f, 1f, 0.3f, 0.5f, 1f, 0.7f, 1f, 1f, 0.6f, 1f, 1f, 0.9f), values)
-        assertEquals("b", (OpacityFunction(null, "b", null, 2).j(null) as w1).second)
+        assertEquals("b", (OpacityFunction(null, "b", null, 2).invoke(null) as GraphicsLayerBlock).scale)
     }
 
     @Test
@@ -201,14 +202,14 @@ class LibraryFragmentsTest {
 
     @Test
     fun smallRuntimePieces() {
-        val key = object : kd1 {}
-        val manager = me1(hashSetOf("x"))
-        FlowRowNode.DEFAULT.a(jk(key), null, null, manager, null)
-        val event = manager.e[0] as qb0
-        assertTrue(manager.i[key] === event.a && event.a.a === manager.a && event.b == -1)
-        val none = me1(null)
-        FlowRowNode.DEFAULT.a(jk(key), null, null, none, null)
-        assertTrue("no set, nothing recorded", none.i == null && none.e.isEmpty())
+        val key = RestartScope()
+        val manager = RememberEventDispatcher(hashSetOf("x"))
+        RememberPausingScope.DEFAULT.execute(OperationArgContainer(key), null, null, manager, null)
+        val event = manager.remembering[0] as RememberObserverHolder
+        assertTrue(manager.pausedPlaceholders[key] === event.wrapped && event.wrapped.abandoning === manager.abandoning && event.after == -1)
+        val none = RememberEventDispatcher(null)
+        RememberPausingScope.DEFAULT.execute(OperationArgContainer(key), null, null, none, null)
+        assertTrue("no set, nothing recorded", none.pausedPlaceholders == null && none.remembering.isEmpty())
 
         var calls = 0
         for (kind in listOf<Byte>(0, 1, 2, 3, -1)) {
@@ -231,7 +232,7 @@ class LibraryFragmentsTest {
         val task = EmojiInitTask()
         task.run()
         var loads = 0
-        a30.init {
+        EmojiCompat.init {
             loads++
             throw UnsupportedOperationException()
         }

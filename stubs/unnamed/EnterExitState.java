@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's EnterExitState. */
+public enum EnterExitState {
+    PreEnter, Visible, PostExit
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose's StateObject (shrunk name). */
-public interface es1 {
-}
