@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 /**
  * Stand-in for Compose UI's AbstractComposeView: a view that hosts one composition of its
- * content b(). The composition gets the view, its Context, the lifecycle owner found on its view
- * tree and the parent context's locals; it is created (or recomposed) by e(), and created on
- * attach when the subclass asks for it.
+ * Content(). The composition gets the view, its Context, the lifecycle owner found on its view
+ * tree and the parent context's locals; it is created (or recomposed) by createComposition(),
+ * and created on attach when the subclass asks for it.
  */
 public abstract class AbstractComposeView extends View {
     private ParentContext parentContext;
@@ -19,7 +19,7 @@ public abstract class AbstractComposeView extends View {
         super(context);
     }
 
-    public abstract void b(int changed, ComposerImpl composer);
+    public abstract void Content(int changed, ComposerImpl composer);
 
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
@@ -34,7 +34,7 @@ public abstract class AbstractComposeView extends View {
     }
 
     /** Creates the composition if needed and runs a pass. */
-    public void e() {
+    public void createComposition() {
         if (composition == null) {
             CompositionLocal locals = new CompositionLocal();
             if (parentContext != null) {
@@ -49,14 +49,14 @@ public abstract class AbstractComposeView extends View {
             locals.values.put(LifecycleOwnerLocal.local, owner);
             UiLocals.provide(locals, getResources().getDisplayMetrics().density);
             composition = new ComposerImpl(locals, (composer, changed) -> {
-                b((Integer) changed, (ComposerImpl) composer);
+                Content((Integer) changed, (ComposerImpl) composer);
                 return Unit.INSTANCE;
             });
         }
         composition.compose();
     }
 
-    /** The composition this view hosts, or null before e(). */
+    /** The composition this view hosts, or null before createComposition(). */
     public ComposerImpl getComposition() {
         return composition;
     }
@@ -72,7 +72,7 @@ public abstract class AbstractComposeView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (getShouldCreateCompositionOnAttachedToWindow()) {
-            e();
+            createComposition();
         }
     }
 

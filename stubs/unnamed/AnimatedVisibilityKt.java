@@ -14,7 +14,7 @@ public final class AnimatedVisibilityKt {
     }
 
     public static void animatedVisibility(boolean visible, ModifierChain modifier, SpringAnimation enter, FloatDecay exit, String label,
-            Function3 content, ComposerSession composer, int changed, int defaults) {
+            Function3 content, ComposerImpl composer, int changed, int defaults) {
         if (visible) {
             composer.startReplaceGroup(1);
             content.invoke(null, composer, 6);

@@ -19,7 +19,7 @@ public final class BackHandlerRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        ComposeUtils.composeBackHandler(enabled, onBack, (ComposerSession) composer, ComposerSetter.updateChangedFlags(changed | 1));
+        ComposeUtils.composeBackHandler(enabled, onBack, (ComposerImpl) composer, ComposerSetter.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

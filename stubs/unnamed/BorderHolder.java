@@ -5,7 +5,7 @@ public final class BorderHolder {
     private BorderHolder() {
     }
 
-    public static ShapeHolder shapeFor(Object token, ComposerSession composer) {
+    public static ShapeHolder shapeFor(Object token, ComposerImpl composer) {
         switch (String.valueOf(token)) {
             case "cornerExtraLarge":
                 return DpSize.roundedCorner(28.0F);

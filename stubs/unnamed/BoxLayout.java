@@ -23,7 +23,7 @@ public final class BoxLayout {
         return new AlignmentHolder(null, alignment, propagateMinConstraints);
     }
 
-    public static void box(ModifierChain modifier, ComposerSession composer, int changed) {
+    public static void box(ModifierChain modifier, ComposerImpl composer, int changed) {
         Object onClick = modifier.clickHandler();
         if (onClick != null) {
             composer.emit(new ScreenItem("button", "scrim", null, true, onClick, null));

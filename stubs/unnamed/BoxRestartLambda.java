@@ -19,7 +19,7 @@ public final class BoxRestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ComposeUtils.composeLayoutNode(modifier, content, (ComposerSession) composer, ComposerSetter.updateChangedFlags(changed | 1));
+        ComposeUtils.composeLayoutNode(modifier, content, (ComposerImpl) composer, ComposerSetter.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class Buttons {
     }
 
     public static void button(EffectBlock onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors,
-            Object border, Object content, ComposerSession composer, int changed, int defaults) {
+            Object border, Object content, ComposerImpl composer, int changed, int defaults) {
         String label = composer.captureText(() -> ((Function3) content).invoke(ToolbarItem.INSTANCE, composer, 6));
         composer.emit(new ScreenItem("button", label, null, enabled, onClick, null));
     }

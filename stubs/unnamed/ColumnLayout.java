@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static AlignmentHolder measurePolicy(IconModifier arrangement, HorizontalAlignment alignment, ComposerSession composer, int changed) {
+    public static AlignmentHolder measurePolicy(IconModifier arrangement, HorizontalAlignment alignment, ComposerImpl composer, int changed) {
         return new AlignmentHolder((ArrangementSpec) arrangement, alignment, false);
     }
 }

@@ -17,7 +17,7 @@ public final class ComposeAction implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        view.b(ComposerSetter.updateChangedFlags(changed | 1), (ComposerImpl) composer);
+        view.Content(ComposerSetter.updateChangedFlags(changed | 1), (ComposerImpl) composer);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ComposeDefaults {
     public static void alertDialog(EffectBlock onDismiss, ScrimState confirmButton, ModifierChain modifier,
             ComposableBlock dismissButton, ComposableBlock title, ComposableBlock text, ShapeHolder shape,
             long containerColor, long iconColor, long titleColor, long textColor, StateHolder properties,
-            ComposerSession composer, int changed, int defaults) {
+            ComposerImpl composer, int changed, int defaults) {
         for (Function2 slot : new Function2[]{title, text, confirmButton, dismissButton}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

@@ -5,11 +5,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static void keyedEffect(Object key1, Object key2, Object key3, StateProvider effect, ComposerSession composer, int changed) {
+    public static void keyedEffect(Object key1, Object key2, Object key3, StateProvider effect, ComposerImpl composer, int changed) {
         Effects.keyed(new Object[]{key1, key2, key3}, effect, composer);
     }
 
-    public static String stringResource(int id, ComposerSession composer) {
+    public static String stringResource(int id, ComposerImpl composer) {
         return StringResolver.stringResource(id, composer);
     }
 }

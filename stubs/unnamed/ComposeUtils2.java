@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class ComposeUtils2 {
     /** A scope on the main thread, cancelled when the composition forgets it. */
-    public static final class CompositionScope implements CoroutineScope, ComposerSession.Disposable {
+    public static final class CompositionScope implements CoroutineScope, ComposerImpl.Disposable {
         private final CoroutineContext context = Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null));
 
         @Override
@@ -40,11 +40,11 @@ public final class ComposeUtils2 {
     private ComposeUtils2() {
     }
 
-    public static ModifierChain materialize(ComposerSession composer, ModifierChain modifier) {
+    public static ModifierChain materialize(ComposerImpl composer, ModifierChain modifier) {
         return Effects.materializeModifier(composer, modifier);
     }
 
-    public static Object createCoroutineScope(ComposerSession composer) {
+    public static Object createCoroutineScope(ComposerImpl composer) {
         return new CompositionScope();
     }
 
@@ -52,7 +52,7 @@ public final class ComposeUtils2 {
         return modifier.then(new InsetsPadding(insets));
     }
 
-    public static void launchedEffect(EffectBlock block, ComposerSession composer, Object key) {
+    public static void launchedEffect(EffectBlock block, ComposerImpl composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 

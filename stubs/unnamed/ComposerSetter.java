@@ -5,16 +5,16 @@ public final class ComposerSetter {
     private ComposerSetter() {
     }
 
-    public static void set(NodeSetter setter, ComposerSession composer, Object value) {
+    public static void set(NodeSetter setter, ComposerImpl composer, Object value) {
     }
 
-    public static void updateNode(ComposerSession composer) {
+    public static void updateNode(ComposerImpl composer) {
     }
 
-    public static void applyKeyHash(ComposerSession composer) {
+    public static void applyKeyHash(ComposerImpl composer) {
     }
 
-    public static void updateKeyHash(ComposerSession composer) {
+    public static void updateKeyHash(ComposerImpl composer) {
     }
 
     /**

@@ -5,7 +5,7 @@ public final class CompositionHelpers {
     private CompositionHelpers() {
     }
 
-    public static ParentContext rememberParentContext(ComposerSession composer) {
+    public static ParentContext rememberParentContext(ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerKeys.EMPTY) {
             remembered = new ParentContext(composer.locals);

@@ -14,7 +14,7 @@ public final class DialogContentLayout extends AbstractComposeView {
     }
 
     @Override
-    public void b(int changed, ComposerImpl composer) {
+    public void Content(int changed, ComposerImpl composer) {
         Function2 content = (Function2) contentState.getValue();
         if (content != null) {
             content.invoke(composer, 0);
@@ -27,6 +27,6 @@ public final class DialogContentLayout extends AbstractComposeView {
     }
 
     public void ensureComposition() {
-        e();
+        createComposition();
     }
 }

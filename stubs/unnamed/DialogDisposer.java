@@ -13,6 +13,6 @@ public final class DialogDisposer implements StateProvider {
     @Override
     public Object invoke(Object scope) {
         host.show();
-        return (ComposerSession.Disposable) host::dispose;
+        return (ComposerImpl.Disposable) host::dispose;
     }
 }

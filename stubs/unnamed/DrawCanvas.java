@@ -8,7 +8,7 @@ public final class DrawCanvas {
     private DrawCanvas() {
     }
 
-    public static void canvas(ModifierChain modifier, StateProvider onDraw, ComposerSession composer, int changed) {
+    public static void canvas(ModifierChain modifier, StateProvider onDraw, ComposerImpl composer, int changed) {
         DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
         SizeElement size = sizeOf(modifier);
         float width = size == null || Float.isNaN(size.width) ? 0.0F : density.toPx(size.width);

@@ -22,7 +22,7 @@ public final class Effects {
     private Effects() {
     }
 
-    private static final class Launched implements ComposerSession.Disposable {
+    private static final class Launched implements ComposerImpl.Disposable {
         final Object key;
         final Job job;
 
@@ -37,7 +37,7 @@ public final class Effects {
         }
     }
 
-    private static final class Disposing implements ComposerSession.Disposable {
+    private static final class Disposing implements ComposerImpl.Disposable {
         final Object[] keys;
         final Object result;
 
@@ -48,17 +48,17 @@ public final class Effects {
 
         @Override
         public void dispose() {
-            if (result instanceof ComposerSession.Disposable) {
-                ((ComposerSession.Disposable) result).dispose();
+            if (result instanceof ComposerImpl.Disposable) {
+                ((ComposerImpl.Disposable) result).dispose();
             }
         }
     }
 
-    public static void sideEffect(EffectBlock effect, ComposerSession composer) {
+    public static void sideEffect(EffectBlock effect, ComposerImpl composer) {
         ((Function0) effect).invoke();
     }
 
-    public static void launchedEffect(Object block, ComposerSession composer, Object key) {
+    public static void launchedEffect(Object block, ComposerImpl composer, Object key) {
         Object remembered = composer.rememberedValue();
         if (remembered instanceof Launched && java.util.Objects.equals(((Launched) remembered).key, key)) {
             return;
@@ -69,15 +69,15 @@ public final class Effects {
         composer.updateRememberedValue(new Launched(key, job));
     }
 
-    public static void disposableEffect(Object key, StateProvider effect, ComposerSession composer) {
+    public static void disposableEffect(Object key, StateProvider effect, ComposerImpl composer) {
         keyed(new Object[]{key}, effect, composer);
     }
 
-    public static void disposableEffectTwoKeys(Object key1, Object key2, StateProvider effect, ComposerSession composer) {
+    public static void disposableEffectTwoKeys(Object key1, Object key2, StateProvider effect, ComposerImpl composer) {
         keyed(new Object[]{key1, key2}, effect, composer);
     }
 
-    static void keyed(Object[] keys, StateProvider effect, ComposerSession composer) {
+    static void keyed(Object[] keys, StateProvider effect, ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered instanceof Disposing && Arrays.equals(((Disposing) remembered).keys, keys)) {
             return;
@@ -86,7 +86,7 @@ public final class Effects {
         composer.updateRememberedValue(new Disposing(keys, effect.invoke(EffectScope.DISPOSABLE)));
     }
 
-    public static ModifierChain materializeModifier(ComposerSession composer, ModifierChain modifier) {
+    public static ModifierChain materializeModifier(ComposerImpl composer, ModifierChain modifier) {
         return modifier;
     }
 

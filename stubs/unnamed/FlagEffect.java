@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a DisposableEffectResult: when the effect leaves, the controller's flag is cleared. */
-public final class FlagEffect implements ComposerSession.Disposable {
+public final class FlagEffect implements ComposerImpl.Disposable {
     public final EffectScope scope;
     public final FlagController controller;
 

@@ -5,7 +5,7 @@ public final class FloatAnimator {
     private FloatAnimator() {
     }
 
-    public static ValueState animateFloat(float target, TweenSpec spec, String label, ComposerSession composer, int changed, int defaults) {
+    public static ValueState animateFloat(float target, TweenSpec spec, String label, ComposerImpl composer, int changed, int defaults) {
         return SnapshotStateKt.rememberUpdatedState(target, composer);
     }
 }

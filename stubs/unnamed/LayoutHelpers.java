@@ -12,6 +12,6 @@ public final class LayoutHelpers {
         return view.getParent();
     }
 
-    public static void spacer(ComposerSession composer, ModifierChain modifier) {
+    public static void spacer(ComposerImpl composer, ModifierChain modifier) {
     }
 }

@@ -11,7 +11,7 @@ public final class LoopTransition {
     public final List<SpringFloatState> animations = new ArrayList<>();
     public long startNanos = Long.MIN_VALUE;
 
-    public void run(int changed, ComposerSession composer) {
+    public void run(int changed, ComposerImpl composer) {
         long now = System.nanoTime();
         if (startNanos == Long.MIN_VALUE) {
             startNanos = now;

@@ -5,7 +5,7 @@ public final class Materializer {
     private Materializer() {
     }
 
-    public static ModifierChain materialize(ComposerSession composer, ModifierChain modifier) {
+    public static ModifierChain materialize(ComposerImpl composer, ModifierChain modifier) {
         return Effects.materializeModifier(composer, modifier);
     }
 }

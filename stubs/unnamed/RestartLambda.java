@@ -34,9 +34,9 @@ public final class RestartLambda implements Function2 {
     public Object invoke(Object composer, Object force) {
         int flags = ComposerSetter.updateChangedFlags(changed | 1);
         if (kind == 6) {
-            ComposeUtils.composeDashboard((DashboardHost) first, (DashboardActions) second, (UsageStats) third, (ComposerSession) composer, flags);
+            ComposeUtils.composeDashboard((DashboardHost) first, (DashboardActions) second, (UsageStats) third, (ComposerImpl) composer, flags);
         } else {
-            ComposeUtils.setContentInView((EffectBlock) first, (StateHolder) second, (ScrimState) third, (ComposerSession) composer, flags);
+            ComposeUtils.setContentInView((EffectBlock) first, (StateHolder) second, (ScrimState) third, (ComposerImpl) composer, flags);
         }
         return Unit.INSTANCE;
     }

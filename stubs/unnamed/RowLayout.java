@@ -5,7 +5,7 @@ public final class RowLayout {
     private RowLayout() {
     }
 
-    public static AlignmentHolder measurePolicy(ArrangementSpec arrangement, VerticalAlignment alignment, ComposerSession composer, int changed) {
+    public static AlignmentHolder measurePolicy(ArrangementSpec arrangement, VerticalAlignment alignment, ComposerImpl composer, int changed) {
         return new AlignmentHolder(arrangement, alignment, false);
     }
 }

@@ -7,7 +7,7 @@ public final class SaveableHelpers {
     private SaveableHelpers() {
     }
 
-    public static Object rememberSaved(Object[] inputs, EffectBlock init, ComposerSession composer, int changed) {
+    public static Object rememberSaved(Object[] inputs, EffectBlock init, ComposerImpl composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerKeys.EMPTY) {
             remembered = ((Function0) init).invoke();

@@ -40,7 +40,7 @@ public final class ScrimLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         ComposeUtils.composeWithDefaults(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
-                iconColor, titleColor, textColor, properties, (ComposerSession) composer, ComposerSetter.updateChangedFlags(changed | 1));
+                iconColor, titleColor, textColor, properties, (ComposerImpl) composer, ComposerSetter.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ScrimState implements Function2, Function3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposerSession session = (ComposerSession) composer;
+        ComposerImpl session = (ComposerImpl) composer;
         session.startReplaceGroup(key);
         try {
             return ((Function2) block).invoke(composer, changed);
@@ -32,7 +32,7 @@ public final class ScrimState implements Function2, Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ComposerSession session = (ComposerSession) composer;
+        ComposerImpl session = (ComposerImpl) composer;
         session.startReplaceGroup(key);
         try {
             return ((Function3) block).invoke(scope, composer, changed);

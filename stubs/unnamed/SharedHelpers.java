@@ -14,7 +14,7 @@ public final class SharedHelpers {
         return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
     }
 
-    public static ScrimState rememberLambda(int key, Object lambda, ComposerSession composer) {
+    public static ScrimState rememberLambda(int key, Object lambda, ComposerImpl composer) {
         return new ScrimState(key, true, lambda);
     }
 

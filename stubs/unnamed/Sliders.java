@@ -12,7 +12,7 @@ public final class Sliders {
 
     public static void slider(float value, StateProvider onValueChange, ModifierChain modifier, boolean enabledFlag,
             FloatRange range, int steps, EffectBlock onValueChangeFinished, SliderColorSet colors, Object source,
-            ComposerSession composer, int changed) {
+            ComposerImpl composer, int changed) {
         float start = range.start;
         float end = range.endInclusive;
         Function1 snapped = v -> {

@@ -27,7 +27,7 @@ public class SnapshotState implements MutableBoolean, MutableValue, MutableValue
         Object old = value;
         value = newValue;
         if (!Objects.equals(old, newValue)) {
-            ComposerSession.invalidateAll();
+            ComposerImpl.invalidateAll();
         }
     }
 

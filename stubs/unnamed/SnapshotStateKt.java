@@ -10,7 +10,7 @@ public final class SnapshotStateKt {
     }
 
     /** Remembers one state per call site and sets it to the latest value on every pass. */
-    public static MutableBoolean rememberUpdatedState(Object value, ComposerSession composer) {
+    public static MutableBoolean rememberUpdatedState(Object value, ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerKeys.EMPTY) {
             remembered = new SnapshotState(value);

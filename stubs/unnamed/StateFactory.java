@@ -9,7 +9,7 @@ public final class StateFactory {
         return SnapshotStateKt.mutableStateOf(value);
     }
 
-    public static MutableValue rememberUpdated(Object value, ComposerSession composer) {
+    public static MutableValue rememberUpdated(Object value, ComposerImpl composer) {
         return (MutableValue) SnapshotStateKt.rememberUpdatedState(value, composer);
     }
 }

@@ -7,7 +7,7 @@ public final class StringResolver {
     private StringResolver() {
     }
 
-    public static String stringResource(int id, ComposerSession composer) {
+    public static String stringResource(int id, ComposerImpl composer) {
         return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getString(id);
     }
 }

@@ -7,7 +7,7 @@ public final class TextStyleHolder {
 
     public static void text(String text, ModifierChain modifier, long color, long fontSize, TextWeight weight,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, Object style, ComposerSession composer, int changed, int defaults) {
+            int minLines, Object style, ComposerImpl composer, int changed, int defaults) {
         composer.emit(new ScreenItem("text", text, null, true, null, null));
     }
 }

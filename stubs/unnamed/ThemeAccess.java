@@ -12,7 +12,7 @@ public final class ThemeAccess {
     }
 
     /** The holder of LocalView's view, updated from the view's current root insets. */
-    public static ThemeAccess current(ComposerSession composer) {
+    public static ThemeAccess current(ComposerImpl composer) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         ThemeAccess holder = view == null ? new ThemeAccess() : InsetsRegistry.viewMap.computeIfAbsent(view, v -> new ThemeAccess());
         WindowInsets insets = view == null ? null : view.getRootWindowInsets();

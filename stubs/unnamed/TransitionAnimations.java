@@ -5,7 +5,7 @@ public final class TransitionAnimations {
     private TransitionAnimations() {
     }
 
-    public static SpringFloatState animateFloat(LoopTransition transition, float from, float to, RepeatableSpec spec, ComposerSession composer) {
+    public static SpringFloatState animateFloat(LoopTransition transition, float from, float to, RepeatableSpec spec, ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerKeys.EMPTY) {
             remembered = new SpringFloatState(transition, from, to, spec);

@@ -30,7 +30,7 @@ public final class TwoArgCallback implements StateProvider {
                 return null;
             }
             dispatcher.add(handler);
-            return (ComposerSession.Disposable) () -> dispatcher.remove(handler);
+            return (ComposerImpl.Disposable) () -> dispatcher.remove(handler);
         }
         Context context = (Context) first;
         MutableValue serviceEnabled = (MutableValue) second;
@@ -38,6 +38,6 @@ public final class TwoArgCallback implements StateProvider {
         AccessibilityManager.AccessibilityStateChangeListener listener =
                 enabled -> serviceEnabled.setValue(ComposeUtils.isAccessibilityServiceEnabled(context));
         manager.addAccessibilityStateChangeListener(listener);
-        return (ComposerSession.Disposable) () -> manager.removeAccessibilityStateChangeListener(listener);
+        return (ComposerImpl.Disposable) () -> manager.removeAccessibilityStateChangeListener(listener);
     }
 }

@@ -28,8 +28,8 @@ public final class ActionIconContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) p1;
         int changed = (Integer) p2;
 
-        // The body runs unless the composer can skip it; the skip path calls T() instead.
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+        // The body runs unless the composer can skip it; the skip path calls skipToGroupEnd() instead.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierChain sized = ComposeLambdas.sizeOf(size);
             boolean enabled = this.enabled;
             ModifierChain base = ModifierCompanion.INSTANCE;
@@ -39,17 +39,17 @@ public final class ActionIconContent implements Function2 {
             ModifierChain combined = Modifiers.then((CombinableModifier) sized, fill);
             HorizontalAlignment alignment = ComposableSingletons.columnAlignment;
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(iconModifier, alignment, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.compositeKeyHash;
             // Fold the 64-bit group key hash into an int
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.l();
+            LocalValues locals = composer.currentCompositionLocalMap();
             ModifierChain modifierToTree = Materializer.materialize(composer, combined);
             UiNodeCompanion.INSTANCE.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(LayoutNodes.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             ComposerSetter.set(ComposableSingletons.setMeasurePolicy, composer, policy);
@@ -61,10 +61,10 @@ public final class ActionIconContent implements Function2 {
             Integer flags = 6;
             contentSlot.invoke(MenuItem.INSTANCE, composer, flags);
 
-            // q(true) closes the column node opened by b0().
-            composer.q(true);
+            // end(true) closes the column node opened by startReusableNode().
+            composer.end(true);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ActionsKt {
     }
 
     public static void modelPicker(String shownModel, boolean hasKeys, boolean open, StateProvider onRefresh, List models,
-            StateProvider onSelect, EffectBlock onDismiss, Boolean loading, String loadLabel, ComposerSession composer, int changed) {
+            StateProvider onSelect, EffectBlock onDismiss, Boolean loading, String loadLabel, ComposerImpl composer, int changed) {
         composer.emit(new ScreenItem("text", shownModel.isEmpty() ? "-" : shownModel, null, true, null, null));
         Function0 load = () -> onRefresh.invoke(Boolean.TRUE);
         composer.emit(new ScreenItem("button", loadLabel, null, hasKeys && !loading, load, null));

@@ -9,7 +9,7 @@ class ApiKeyField(
     private val testing: MutableState<Any?>,
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as ComposerSession).text(if (testing.value == true) busyLabel else idleLabel)
+        (composer as ComposerImpl).text(if (testing.value == true) busyLabel else idleLabel)
         return Unit
     }
 }

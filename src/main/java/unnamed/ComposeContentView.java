@@ -21,31 +21,31 @@ public final class ComposeContentView extends AbstractComposeView {
     }
 
     @Override
-    public final void b(int i, ComposerImpl composer) {
-        composer.Z(420213850);
+    public final void Content(int i, ComposerImpl composer) {
+        composer.startRestartGroup(420213850);
 
-        // 4 when composer.h(this) reports a change and 2 otherwise, combined with the caller's
-        // flags.
-        int changed = composer.h(this) ? 4 : 2;
+        // 4 when composer.changedInstance(this) reports a change and 2 otherwise, combined with the
+        // caller's flags.
+        int changed = composer.changedInstance(this) ? 4 : 2;
         changed |= i;
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Function2 value = (Function2) contentState.getValue();
-            // Null content still opens a group with its own key, so the q(false) below stays
+            // Null content still opens a group with its own key, so the end(false) below stays
             // matched.
             if (value == null) {
-                composer.Y(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             } else {
-                composer.Y(98585282);
+                composer.startReplaceGroup(98585282);
                 value.invoke(composer, 0);
             }
 
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
         // On a restart, the update block reruns this method with the same flags.
-        ScopeUpdate update = composer.s();
+        ScopeUpdate update = composer.endRestartGroup();
         if (update != null) {
             update.updateBlock = new ComposeAction(this, i, (byte) 5);
         }
@@ -64,12 +64,12 @@ public final class ComposeContentView extends AbstractComposeView {
 
     public final void setContent(Function2 content) {
         // The flag makes getShouldCreateCompositionOnAttachedToWindow report true even before
-        // attach. e() runs at once only when the view is attached or already has a compose view
-        // context.
+        // attach. createComposition() runs at once only when the view is attached or already has a
+        // compose view context.
         shouldCreateComposition = true;
         contentState.setValue(content);
         if (this.isAttachedToWindow() || getComposeViewContext$ui() != null) {
-            e();
+            createComposition();
         }
 
     }

@@ -324,7 +324,7 @@ public abstract class ComposeUtils {
     public static final void composeWithDefaults(EffectBlock onDismiss, ScrimState confirmButton, ModifierChain modifier,
             ComposableBlock dismissButton, ComposableBlock title, ComposableBlock text, ShapeHolder shape,
             long containerColor, long iconColor, long titleColor, long textColor, StateHolder properties,
-            ComposerSession composer, int changed) {
+            ComposerImpl composer, int changed) {
         composer.startRestartGroup(94478519);
         int dirty = changed | 0x12406180;
         ModifierChain resolvedModifier;
@@ -371,7 +371,7 @@ public abstract class ComposeUtils {
      * owner, then the Context wrapper chain. If none is found, composition fails with the message
      * below.
      */
-    public static final void composeBackHandler(boolean enabled, EffectBlock onBack, ComposerSession composer, int changed) {
+    public static final void composeBackHandler(boolean enabled, EffectBlock onBack, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-361453782);
         int dirty;
         if ((changed & 6) == 0) {
@@ -509,7 +509,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(rememberedDispatchers);
             }
             BackDispatcherPair dispatchers = (BackDispatcherPair) rememberedDispatchers;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.compositeKeyHash;
             // The handler is keyed on the dispatchers and the compound key hash, so each call site
             // gets its own handler, and a new handler is created when either changes.
             boolean handlerChanged = composer.changed(dispatchers) | composer.changedLong(keyHash);
@@ -565,7 +565,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void composeDashboard(DashboardHost host, DashboardActions actions, UsageStats stats,
-            ComposerSession composer, int changed) {
+            ComposerImpl composer, int changed) {
         // host, actions and stats must be non-null. getClass() throws NullPointerException
         // otherwise.
         host.getClass();
@@ -681,7 +681,7 @@ public abstract class ComposeUtils {
             theme.getClass();
             ModifierChain paddedModifier = SharedHelpers.padding(screenModifier, 20.0F, 16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ColumnSlots.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.compositeKeyHash;
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x00000001_00000002 becomes 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -741,7 +741,7 @@ public abstract class ComposeUtils {
     }
 
     public static void setContentInView(final EffectBlock onDismiss, final StateHolder properties, final ScrimState content,
-            ComposerSession composer, final int changed) {
+            ComposerImpl composer, final int changed) {
         composer.startRestartGroup(826668973);
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changed(properties) ? 32 : 16);
 
@@ -818,7 +818,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void composeLayoutNode(ModifierChain modifier, ComposableBlock content, ComposerSession composer, int changed) {
+    public static final void composeLayoutNode(ModifierChain modifier, ComposableBlock content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -829,7 +829,7 @@ public abstract class ComposeUtils {
             }
 
             AlignmentHolder measurePolicy = (AlignmentHolder) remembered;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Effects.materializeModifier(composer, modifier);
@@ -1001,7 +1001,7 @@ public abstract class ComposeUtils {
         return modifier.then(new OffsetElement(offset));
     }
 
-    public static final void provideBackNavigation(boolean enabled, ScrimContent onBack, ComposerSession composer, int changed) {
+    public static final void provideBackNavigation(boolean enabled, ScrimContent onBack, ComposerImpl composer, int changed) {
         composeBackHandler(enabled, (EffectBlock) onBack, composer, changed);
     }
 

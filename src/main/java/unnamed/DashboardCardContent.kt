@@ -26,7 +26,7 @@ class DashboardCardContent private constructor(
         this(theme, null, null, null, monthlyRequests, noDataText, currentStats, storedStats)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val session = composer as ComposerSession
+        val session = composer as ComposerImpl
         if (serviceEnabled != null) {
             val enabled = serviceEnabled.value == true
             session.text(StringResolver.stringResource(if (enabled) R.string.dashboard_service_on else R.string.dashboard_service_off, session))

@@ -13,7 +13,7 @@ class DashboardExtraCard(
     private val kind: Byte,
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val session = composer as ComposerSession
+        val session = composer as ComposerImpl
         session.text(context.getString(R.string.dashboard_service_killed))
         Buttons.button(onClick { platformService.open(context, Settings.ACTION_ACCESSIBILITY_SETTINGS) }, null, true,
             null, null, null, ComposableLambda(8), session, 0, 0)

@@ -14,7 +14,7 @@ class ModelContent(
     private val store: SettingsStore,
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val session = composer as ComposerSession
+        val session = composer as ComposerImpl
         session.text((model.value as String).ifEmpty { "-" })
         if (expanded.value == true) {
             for (name in endpointModels.value as List<*>) {

@@ -11,7 +11,7 @@ class ProviderContent(
     private val preferences: SharedPreferences,
 ) : Function3Lambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val session = composer as ComposerSession
+        val session = composer as ComposerImpl
         session.text(provider.value as String)
         if (expanded.value == true) {
             for (type in ProviderTypes.all) {

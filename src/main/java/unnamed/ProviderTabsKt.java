@@ -14,7 +14,7 @@ public final class ProviderTabsKt {
     }
 
     public static void dropdownBox(boolean expanded, StateProvider onExpandedChange, ModifierChain modifier, ScrimState content,
-            ComposerSession composer, int changed) {
+            ComposerImpl composer, int changed) {
         List<ScreenItem> items = composer.capture(() -> content.invoke(MenuItem.INSTANCE, composer, 6));
         Function0 toggle = () -> {
             onExpandedChange.invoke(!expanded);

@@ -178,9 +178,9 @@ public final class SettingsScreen implements Function3Lambda {
         // otherwise.
         scope.getClass();
 
-        // The body runs unless the composer decides it can skip; the skip path calls composer.T()
+        // The body runs unless the composer decides it can skip; the skip path calls composer.skipToGroupEnd()
         // instead.
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             String providerTitle = StringResolver.stringResource(R.string.settings_provider_title, composer);
             ThemeSpec spec = this.theme;
             long labelSize = spec.labelSize;
@@ -190,14 +190,15 @@ public final class SettingsScreen implements Function3Lambda {
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
             MutableBoolean providerExpanded = this.enabledState;
             boolean expanded = (Boolean) providerExpanded.getValue();
-            // L() reads the next slot, and only when it is EMPTY is a new object built and stored
-            // with i0. Slot reads must come in the same order on every pass, so an L() call added
-            // to only some paths has to sit inside its own Y/q group.
-            Object providerToggle = composer.L();
+            // rememberedValue() reads the next slot, and only when it is EMPTY is a new object built
+            // and stored with updateRememberedValue. Slot reads must come in the same order on every
+            // pass, so a rememberedValue() call added to only some paths has to sit inside its own
+            // startReplaceGroup/end group.
+            Object providerToggle = composer.rememberedValue();
             EmptyMarker empty = ComposerKeys.EMPTY;
             if (providerToggle == empty) {
                 providerToggle = new StateUpdater(providerExpanded, (byte) 7);
-                composer.i0(providerToggle);
+                composer.updateRememberedValue(providerToggle);
             }
             MutableBoolean provider = this.providerState;
             SettingsStore store = this.coroutineScope;
@@ -223,9 +224,9 @@ public final class SettingsScreen implements Function3Lambda {
             NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
             String blank = "";
             if (isGemini) {
-                // Each branch opens a group with its own key and closes it with q(false). Distinct
+                // Each branch opens a group with its own key and closes it with end(false). Distinct
                 // keys keep one branch's slots from being reused by another.
-                composer.Y(-486319234);
+                composer.startReplaceGroup(-486319234);
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
                 long titleSize = spec.labelSize;
                 TextStyleHolder.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
@@ -237,39 +238,39 @@ public final class SettingsScreen implements Function3Lambda {
                 boolean hasModels = !((List) models.getValue()).isEmpty();
                 MutableBoolean autoSelect = this.autoSelectState;
                 boolean autoSelectValue = (Boolean) autoSelect.getValue();
-                // The non-short-circuit | makes every h() check run on every pass; with || the
+                // The non-short-circuit | makes every changedInstance() check run on every pass; with || the
                 // later checks could be skipped and the slot reads would fall out of step. The
                 // handler is rebuilt when any of these four references changes.
-                boolean fetchChanged = composer.h(tasks) | composer.h(gemini) | composer.h(openAi) | composer.h(prefs);
-                Object fetchHandler = composer.L();
+                boolean fetchChanged = composer.changedInstance(tasks) | composer.changedInstance(gemini) | composer.changedInstance(openAi) | composer.changedInstance(prefs);
+                Object fetchHandler = composer.rememberedValue();
                 if (fetchChanged || fetchHandler == empty) {
                     // The byte tag picks the gemini variant. The groq branch passes dialog and
                     // validated in swapped positions, so the argument order differs between the
                     // two calls.
                     fetchHandler = new ChangeHandler(autoSelect, models, dialog, tasks, validated, prefs, gemini, openAi, geminiModels, groqModels, selectedModel, groqSelectedModel, (byte) 0);
-                    composer.i0(fetchHandler);
+                    composer.updateRememberedValue(fetchHandler);
                 }
                 StateProvider onRefresh = (StateProvider) fetchHandler;
                 List modelList = (List) geminiModels.getValue();
-                boolean storeChanged = composer.h(store) | composer.h(prefs);
-                Object selectHandler = composer.L();
+                boolean storeChanged = composer.changedInstance(store) | composer.changedInstance(prefs);
+                Object selectHandler = composer.rememberedValue();
                 if (storeChanged || selectHandler == empty) {
                     selectHandler = new StoreHandler(store, prefs, selectedModel, autoSelect, (byte) 0);
-                    composer.i0(selectHandler);
+                    composer.updateRememberedValue(selectHandler);
                 }
                 StateProvider onSelect = (StateProvider) selectHandler;
-                Object dismissHandler = composer.L();
+                Object dismissHandler = composer.rememberedValue();
                 // Built once with no change check, so it keeps the autoSelect it first captured.
                 if (dismissHandler == empty) {
                     dismissHandler = new StateAction(autoSelect, (byte) 14);
-                    composer.i0(dismissHandler);
+                    composer.updateRememberedValue(dismissHandler);
                 }
                 // This picker shows dialog as its open flag; the groq picker shows validated in
                 // that position.
                 ActionsKt.modelPicker(shownModel, hasModels, autoSelectValue, onRefresh, modelList, onSelect, (EffectBlock) dismissHandler, (Boolean) dialog.getValue(), fallbackModel, composer, 1572864);
-                composer.q(false);
+                composer.end(false);
             } else if (SharedLambdas.areEqual((String) provider.getValue(), "groq")) {
-                composer.Y(-484820508);
+                composer.startReplaceGroup(-484820508);
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
                 long titleSize = spec.labelSize;
                 TextStyleHolder.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
@@ -279,52 +280,52 @@ public final class SettingsScreen implements Function3Lambda {
                 boolean hasModels = !((List) models.getValue()).isEmpty();
                 MutableBoolean groqActive = this.groqActiveState;
                 boolean groqActiveValue = (Boolean) groqActive.getValue();
-                boolean fetchChanged = composer.h(tasks) | composer.h(gemini) | composer.h(openAi) | composer.h(prefs);
-                Object fetchHandler = composer.L();
+                boolean fetchChanged = composer.changedInstance(tasks) | composer.changedInstance(gemini) | composer.changedInstance(openAi) | composer.changedInstance(prefs);
+                Object fetchHandler = composer.rememberedValue();
                 if (fetchChanged || fetchHandler == empty) {
                     // Tag 1 picks the groq variant; dialog and validated are swapped compared with
                     // the gemini call.
                     fetchHandler = new ChangeHandler(groqActive, models, validated, tasks, dialog, prefs, gemini, openAi, geminiModels, groqModels, selectedModel, groqSelectedModel, (byte) 1);
-                    composer.i0(fetchHandler);
+                    composer.updateRememberedValue(fetchHandler);
                 }
                 StateProvider onRefresh = (StateProvider) fetchHandler;
                 List modelList = (List) groqModels.getValue();
-                boolean storeChanged = composer.h(store) | composer.h(prefs);
-                Object selectHandler = composer.L();
+                boolean storeChanged = composer.changedInstance(store) | composer.changedInstance(prefs);
+                Object selectHandler = composer.rememberedValue();
                 if (storeChanged || selectHandler == empty) {
                     selectHandler = new StoreHandler(store, prefs, groqSelectedModel, groqActive, (byte) 1);
-                    composer.i0(selectHandler);
+                    composer.updateRememberedValue(selectHandler);
                 }
                 StateProvider onSelect = (StateProvider) selectHandler;
-                Object dismissHandler = composer.L();
+                Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == empty) {
                     dismissHandler = new StateAction(groqActive, (byte) 15);
-                    composer.i0(dismissHandler);
+                    composer.updateRememberedValue(dismissHandler);
                 }
                 ActionsKt.modelPicker(shownModel, hasModels, groqActiveValue, onRefresh, modelList, onSelect, (EffectBlock) dismissHandler, (Boolean) validated.getValue(), fallbackModel, composer, 1572864);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.Y(-483151778);
+                composer.startReplaceGroup(-483151778);
                 String endpointTitle = StringResolver.stringResource(R.string.settings_endpoint_title, composer);
                 long titleSize = spec.labelSize;
                 TextStyleHolder.text(endpointTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 MutableBoolean endpointUrlValue = this.endpointUrlState;
                 String endpointText = (String) endpointUrlValue.getValue();
-                boolean urlChanged = composer.f(endpointUrlValue);
+                boolean urlChanged = composer.changed(endpointUrlValue);
                 String urlKey = this.endpointUrl;
-                boolean keysChanged = urlChanged | composer.f(urlKey);
+                boolean keysChanged = urlChanged | composer.changed(urlKey);
                 String pathKey = this.endpointPath;
                 // The endpoint handler is rebuilt when the URL state, either key string, tasks or
                 // prefs changes.
-                boolean endpointChanged = keysChanged | composer.f(pathKey) | composer.h(tasks) | composer.h(prefs);
-                Object endpointHandler = composer.L();
+                boolean endpointChanged = keysChanged | composer.changed(pathKey) | composer.changedInstance(tasks) | composer.changedInstance(prefs);
+                Object endpointHandler = composer.rememberedValue();
                 MutableBoolean endpointModels = this.endpointModelsState;
                 MutableBoolean endpointStatus = this.endpointVisibleState;
                 MutableBoolean endpointError = this.endpointAltState;
                 if (endpointChanged || endpointHandler == empty) {
                     endpointHandler = new EndpointHandler(urlKey, pathKey, tasks, endpointUrlValue, endpointModels, endpointStatus, endpointError, this.endpointValidState, prefs);
-                    composer.i0(endpointHandler);
+                    composer.updateRememberedValue(endpointHandler);
                 }
                 // The field is in its error state exactly when endpointError holds a message.
                 ChipsKt.textField(endpointText, (StateProvider) endpointHandler, null, null, SharedLambdas.endpointLabel, false, false, (String) endpointError.getValue() != null, null, composer, 24576,
@@ -333,15 +334,15 @@ public final class SettingsScreen implements Function3Lambda {
                 // An empty group is still opened when there is no error, so both outcomes use the
                 // group structure the same way.
                 if (errorText == null) {
-                    composer.Y(-481718618);
-                    composer.q(false);
+                    composer.startReplaceGroup(-481718618);
+                    composer.end(false);
                 } else {
-                    composer.Y(-481718617);
+                    composer.startReplaceGroup(-481718617);
                     long errorColor = ThemeColorsKt.colors(composer).errorColor;
                     long errorSize = spec.labelSize;
                     TextStyleHolder.text(errorText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.itemSpacing, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 262120);
-                    composer.q(false);
+                    composer.end(false);
                 }
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
@@ -355,47 +356,47 @@ public final class SettingsScreen implements Function3Lambda {
                 MutableBoolean modelMenuExpanded = this.temperatureVisibleState;
                 MutableBoolean modelFlag = this.temperatureFlagState;
                 if (!noModels) {
-                    composer.Y(-480934441);
+                    composer.startReplaceGroup(-480934441);
                     boolean menuExpanded = (Boolean) modelMenuExpanded.getValue();
-                    Object menuToggle = composer.L();
+                    Object menuToggle = composer.rememberedValue();
                     if (menuToggle == empty) {
                         menuToggle = new StateUpdater(modelMenuExpanded, (byte) 8);
-                        composer.i0(menuToggle);
+                        composer.updateRememberedValue(menuToggle);
                     }
                     ProviderTabsKt.dropdownBox(menuExpanded, (StateProvider) menuToggle, null,
                             ComposeLambdas.composableLambda(1247892597, new ModelContent(apiKey, tasks, prefs, modelFlag, modelMenuExpanded, endpointModels, store), composer), composer,
                             3120);
-                    composer.q(false);
+                    composer.end(false);
                 } else {
-                    composer.Y(-478446257);
+                    composer.startReplaceGroup(-478446257);
                     String modelText = (String) apiKey.getValue();
-                    boolean keyChanged = composer.f(apiKey) | composer.h(tasks) | composer.h(prefs);
-                    Object keyHandler = composer.L();
+                    boolean keyChanged = composer.changed(apiKey) | composer.changedInstance(tasks) | composer.changedInstance(prefs);
+                    Object keyHandler = composer.rememberedValue();
                     if (keyChanged || keyHandler == empty) {
                         keyHandler = new KeyHandler(tasks, apiKey, modelFlag, prefs, (byte) 0);
-                        composer.i0(keyHandler);
+                        composer.updateRememberedValue(keyHandler);
                     }
                     StateProvider onModelChange = (StateProvider) keyHandler;
                     ScrimState modelLabel = SharedLambdas.modelLabel;
                     ChipsKt.textField(modelText, onModelChange, null, null, modelLabel, false, false, false, null, composer, 24576, 492);
-                    composer.q(false);
+                    composer.end(false);
                 }
                 FillModifier fillWidth = SizeModifiers.fillWidth;
                 RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.buttonRow, ComposableSingletons.rowAlignment, composer, 6);
-                long keyHash = composer.T;
+                long keyHash = composer.compositeKeyHash;
                 // Fold the 64-bit group key hash into an int
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.l();
+                LocalValues locals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
                 UiNodeCompanion.INSTANCE.getClass();
-                // b0() starts a layout node. While inserting (S), a new node is created; otherwise
-                // the existing one is reused. Policy, locals and key hash are then set, updateNode
+                // startReusableNode() starts a layout node. While inserting, a new node is created;
+                // otherwise the existing one is reused. Policy, locals and key hash are then set, updateNode
                 // runs, and the modifier is applied last.
-                composer.b0();
-                if (composer.S) {
-                    composer.k(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ComposerSetter.set(setPolicy, composer, buttonRowPolicy);
                 ComposerSetter.set(setLocals, composer, locals);
@@ -404,21 +405,21 @@ public final class SettingsScreen implements Function3Lambda {
                 ComposerSetter.set(setModifier, composer, rowModifier);
                 // The test handler is rebuilt when store, tasks, openAi, the URL state or any of
                 // the four preference key strings changes.
-                boolean testChanged = composer.h(store) | composer.h(tasks) | composer.h(openAi) | composer.f(endpointUrlValue);
+                boolean testChanged = composer.changedInstance(store) | composer.changedInstance(tasks) | composer.changedInstance(openAi) | composer.changed(endpointUrlValue);
                 String providerKey = this.prefKeyProvider;
-                boolean providerKeyChanged = testChanged | composer.f(providerKey);
+                boolean providerKeyChanged = testChanged | composer.changed(providerKey);
                 String modelKey = this.prefKeyModel;
-                boolean modelKeyChanged = providerKeyChanged | composer.f(modelKey);
+                boolean modelKeyChanged = providerKeyChanged | composer.changed(modelKey);
                 String apiKeyKey = this.prefKeyApiKey;
-                boolean apiKeyChanged = modelKeyChanged | composer.f(apiKeyKey);
+                boolean apiKeyChanged = modelKeyChanged | composer.changed(apiKeyKey);
                 String endpointKey = this.prefKeyEndpoint;
-                boolean actionsChanged = apiKeyChanged | composer.f(endpointKey);
-                Object testHandler = composer.L();
+                boolean actionsChanged = apiKeyChanged | composer.changed(endpointKey);
+                Object testHandler = composer.rememberedValue();
                 MutableBoolean testing = this.apiKeyVisibleState;
                 MutableBoolean testSucceeded = this.modelLoadingState;
                 if (actionsChanged || testHandler == empty) {
                     testHandler = new EndpointActions(store, tasks, testing, endpointStatus, openAi, models, endpointUrlValue, providerKey, modelKey, endpointModels, testSucceeded, modelMenuExpanded, apiKeyKey, endpointKey);
-                    composer.i0(testHandler);
+                    composer.updateRememberedValue(testHandler);
                 }
                 EffectBlock onTest = (EffectBlock) testHandler;
                 boolean canTest;
@@ -430,48 +431,48 @@ public final class SettingsScreen implements Function3Lambda {
                     canTest = false;
                 }
                 Buttons.button(onTest, null, canTest, null, null, null, ComposeLambdas.composableLambda(-935832443, new ApiKeyField(fallbackModel, this.prefKeyTemperature, testing), composer), composer, 805306368, 506);
-                // q(true) closes the row node opened by b0().
-                composer.q(true);
+                // end(true) closes the row node opened by startReusableNode().
+                composer.end(true);
                 String statusText = (String) endpointStatus.getValue();
                 if (statusText == null) {
-                    composer.Y(-475474784);
-                    composer.q(false);
+                    composer.startReplaceGroup(-475474784);
+                    composer.end(false);
                 } else {
-                    composer.Y(-475474783);
+                    composer.startReplaceGroup(-475474783);
                     long statusColor;
                     // A successful test shows the status in highlightColor and any other result in
                     // labelColor. The color choice has its own nested group.
                     if ((Boolean) testSucceeded.getValue()) {
-                        composer.Y(1060527061);
+                        composer.startReplaceGroup(1060527061);
                         statusColor = ThemeColorsKt.colors(composer).highlightColor;
                     } else {
-                        composer.Y(1060528349);
+                        composer.startReplaceGroup(1060528349);
                         statusColor = ThemeColorsKt.colors(composer).labelColor;
                     }
-                    composer.q(false);
+                    composer.end(false);
                     long statusSize = spec.labelSize;
                     TextStyleHolder.text(statusText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.sectionSpacing, 0.0F, 0.0F, 13), statusColor, statusSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 262120);
-                    composer.q(false);
+                    composer.end(false);
                 }
                 // Closes the endpoint branch group.
-                composer.q(false);
+                composer.end(false);
             }
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
             FillModifier fillWidth = SizeModifiers.fillWidth;
             VerticalAlignment titleAlignment = ComposableSingletons.titleRowAlignment;
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.labelRow, titleAlignment, composer, 48);
-            long keyHash = composer.T;
+            long keyHash = composer.compositeKeyHash;
             // Same fold as in the button row: keyHash 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.l();
+            LocalValues locals = composer.currentCompositionLocalMap();
             ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
             UiNodeCompanion.INSTANCE.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ComposerSetter.set(setPolicy, composer, titleRowPolicy);
             ComposerSetter.set(setLocals, composer, locals);
@@ -490,7 +491,7 @@ public final class SettingsScreen implements Function3Lambda {
             long valueSize = spec.valueSize;
             TextWeight emphasis = TextWeight.EMPHASIS;
             TextStyleHolder.text(temperatureText, null, ThemeColorsKt.colors(composer).valueColor, valueSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 262058);
-            composer.q(true);
+            composer.end(true);
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spec.sliderSpacing));
             float temperatureValue = ((Number) temperature.getValue()).floatValue();
             // The slider keeps the temperature between 0.0 and 2.0.
@@ -501,7 +502,7 @@ public final class SettingsScreen implements Function3Lambda {
             long activeTrack = ThemeColorsKt.colors(composer).accentColor;
             long inactiveTrack = ThemeColorsKt.colors(composer).trackColor;
             long clear = ColorValues.CLEAR;
-            SliderColorSet defaults = SliderStyles.colorsFrom((SchemeColors) composer.j(ThemeLocals.COLOR_SCHEME));
+            SliderColorSet defaults = SliderStyles.colorsFrom((SchemeColors) composer.consume(ThemeLocals.COLOR_SCHEME));
             // 16L marks a color that was not given; the scheme default is used instead
             long thumbColor = accent == 16L ? defaults.thumbColor : accent;
             long activeTrackColor = activeTrack == 16L ? defaults.activeTrackColor : activeTrack;
@@ -518,24 +519,24 @@ public final class SettingsScreen implements Function3Lambda {
             SliderColorSet sliderColors = new SliderColorSet(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
             // The change handler works through store and the finish handler through prefs. Each
             // one is rebuilt only when its own object changes.
-            boolean storeChanged = composer.h(store);
-            Object changeHandler = composer.L();
+            boolean storeChanged = composer.changedInstance(store);
+            Object changeHandler = composer.rememberedValue();
             if (storeChanged || changeHandler == empty) {
                 changeHandler = new StoreAction(store, temperature, (byte) 29);
-                composer.i0(changeHandler);
+                composer.updateRememberedValue(changeHandler);
             }
             StateProvider onTemperatureChange = (StateProvider) changeHandler;
-            boolean prefsChanged = composer.h(prefs);
-            Object finishHandler = composer.L();
+            boolean prefsChanged = composer.changedInstance(prefs);
+            Object finishHandler = composer.rememberedValue();
             if (prefsChanged || finishHandler == empty) {
                 finishHandler = new PreferenceAction(prefs, temperature, (byte) 26);
-                composer.i0(finishHandler);
+                composer.updateRememberedValue(finishHandler);
             }
             Sliders.slider(temperatureValue, onTemperatureChange, sliderModifier, false, range, 19, (EffectBlock) finishHandler, sliderColors, null, composer, 196608);
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spec.sectionSpacing));
         } else {
             // Skipped pass; the previous output stays as it is.
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class SharedLambdas {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            ComposerSession session = (ComposerSession) composer;
+            ComposerImpl session = (ComposerImpl) composer;
             TextStyleHolder.text(StringResolver.stringResource(text, session), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, session, 0, 262142);
             return Unit.INSTANCE;
         }

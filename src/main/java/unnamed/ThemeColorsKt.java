@@ -5,11 +5,11 @@ public final class ThemeColorsKt {
     private ThemeColorsKt() {
     }
 
-    public static ThemeColors colors(ComposerSession composer) {
+    public static ThemeColors colors(ComposerImpl composer) {
         return (ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS);
     }
 
-    public static void spacer(ComposerSession composer, ModifierChain modifier) {
+    public static void spacer(ComposerImpl composer, ModifierChain modifier) {
         LayoutHelpers.spacer(composer, modifier);
     }
 }

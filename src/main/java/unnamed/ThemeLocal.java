@@ -7,11 +7,11 @@ public final class ThemeLocal {
     private ThemeLocal() {
     }
 
-    public static long colorFor(Object token, ComposerSession composer) {
+    public static long colorFor(Object token, ComposerImpl composer) {
         return ((SchemeColors) composer.consume(ThemeLocals.COLOR_SCHEME)).get(token);
     }
 
-    public static long resolveColor(Object token, ComposerSession composer) {
+    public static long resolveColor(Object token, ComposerImpl composer) {
         return colorFor(token, composer);
     }
 }

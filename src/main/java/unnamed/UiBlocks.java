@@ -5,12 +5,12 @@ public final class UiBlocks {
     private UiBlocks() {
     }
 
-    public static void sectionTitle(String title, long color, float size, ComposerSession composer, int changed) {
+    public static void sectionTitle(String title, long color, float size, ComposerImpl composer, int changed) {
         composer.emit(new ScreenItem("text", "== " + title + " ==", null, true, null, null));
     }
 
     public static void card(ModifierChain modifier, boolean outlined, float elevation, Object colors, ScrimState content,
-            ComposerSession composer, int changed, int defaults) {
+            ComposerImpl composer, int changed, int defaults) {
         content.invoke(MenuItem.INSTANCE, composer, 6);
     }
 

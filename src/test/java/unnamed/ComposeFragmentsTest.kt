@@ -48,7 +48,7 @@ class ComposeFragmentsTest {
         fun texts() = screen.map { it.label }
     }
 
-    val opened = mutableListOf<ComposerSession>()
+    val opened = mutableListOf<ComposerImpl>()
 
     @After
     fun dispose() = opened.forEach { it.dispose() }
@@ -98,7 +98,7 @@ class ComposeFragmentsTest {
         val calls = mutableListOf<Any?>()
         val slot = ScrimState(5, true) { s: Any?, c: Any?, changed: Any? ->
             calls.addAll(listOf(s, changed))
-            (c as ComposerSession).emit(text("icon"))
+            (c as ComposerImpl).emit(text("icon"))
         }
         val icon = Probe(skipping = true) { c ->
             for ((enabled, changed) in listOf(true to 0, false to 0, true to 2)) {
@@ -108,7 +108,7 @@ class ComposeFragmentsTest {
         assertEquals(listOf(MenuItem.INSTANCE, 6, MenuItem.INSTANCE, 6), calls)
         assertEquals("unchanged call skipped", listOf("icon", "icon", 1), icon.texts() + icon.skips)
 
-        val item = ScrimState(6, true) { c: Any?, changed: Any? -> (c as ComposerSession).emit(text("$changed")) }
+        val item = ScrimState(6, true) { c: Any?, changed: Any? -> (c as ComposerImpl).emit(text("$changed")) }
         val wrapped = Probe { c ->
             WrappedContent("key", 3, ConfigHolder(), item, 2 shl 10).invoke(c, 0)
             WrappedContent(null, 4, ConfigHolder(), item, 1 shl 10).invoke(c, 0)
@@ -119,7 +119,7 @@ class ComposeFragmentsTest {
     @Test
     fun composeContentViewComposesWhenAttachedOrCreated() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val hello = { c: Any?, _: Any? -> (c as ComposerSession).emit(text("hello")) }
+        val hello = { c: Any?, _: Any? -> (c as ComposerImpl).emit(text("hello")) }
         val view = ComposeContentView(activity)
         view.setContent(hello)
         assertTrue(view.shouldCreateCompositionOnAttachedToWindow && view.composition == null)
@@ -141,7 +141,7 @@ class ComposeFragmentsTest {
         for (how in listOf("tap", "back")) {
             val back = BackPressedDispatcher()
             var dismissed = 0
-            val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerSession).emit(text("sheet")) }
+            val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("sheet")) }
             val dialog = Probe(AndroidLocals.LOCAL_VIEW to View(RuntimeEnvironment.getApplication()),
                 BackPressedOwnerLocal.local to BackPressedDispatcherOwner { back }) { c ->
                 LoadingOverlay.ScrimDialog(object : ScrimContent {
@@ -160,7 +160,7 @@ class ComposeFragmentsTest {
     @Test
     fun backdropSheetDismissedPast96Dp() {
         var dismissed = 0
-        val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerSession).emit(text("content")) }
+        val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("content")) }
         val backdrop = Probe(UiLocals.DENSITY to ScreenDensity(2f)) { c ->
             LoadingOverlay.ScreenWithBackdrop(object : ScrimContent {
                 override fun invoke() = dismissed++

@@ -33,7 +33,7 @@ class RemainingCallsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun dispose() = ComposerSession.live().forEach { it.dispose() }
+    fun dispose() = ComposerImpl.live().forEach { it.dispose() }
 
     private fun file(text: String) = Uri.fromFile(File.createTempFile("bak", ".json", app.cacheDir).apply { writeText(text) })
 
@@ -142,7 +142,7 @@ class RemainingCallsTest {
             shadowOf(Looper.getMainLooper()).idle()
             return view.composition.screen.map { it.label }
         }
-        fun text(label: String) = ScrimState(2, true) { c: Any?, _: Any? -> (c as ComposerSession).emit(ScreenItem("text", label, null, true, null, null)) }
+        fun text(label: String) = ScrimState(2, true) { c: Any?, _: Any? -> (c as ComposerImpl).emit(ScreenItem("text", label, null, true, null, null)) }
         fun block(label: String) = object : ComposableBlock {
             override fun invoke(c: Any?, changed: Any?) = text(label).invoke(c, changed)
         }
@@ -153,7 +153,7 @@ class RemainingCallsTest {
 
         show { c -> if (shown.value == true) ComposeUtils.setContentInView(count, StateHolder(), text("In dialog"), c, 0) }
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing && ComposerSession.live().any { s -> s.screen.any { it.label == "In dialog" } })
+        assertTrue(dialog.isShowing && ComposerImpl.live().any { s -> s.screen.any { it.label == "In dialog" } })
         dialog.cancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("dismiss request", 1, calls)

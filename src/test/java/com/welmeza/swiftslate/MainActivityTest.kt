@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.CommandManager
 import unnamed.CommandType
 import unnamed.ComposeContentView
-import unnamed.ComposerSession
+import unnamed.ComposerImpl
 import unnamed.ScreenItem
 import unnamed.StatsManager
 
@@ -45,7 +45,7 @@ class MainActivityTest {
 
     @After
     fun stop() {
-        ComposerSession.live().forEach { it.dispose() }
+        ComposerImpl.live().forEach { it.dispose() }
         System.clearProperty("swiftslate.api.base")
         ai.stop()
         stub.stop()

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import aiserver.AiProviderServer;
-import unnamed.ComposerSession;
+import unnamed.ComposerImpl;
 import unnamed.ScreenItem;
 
 /**
@@ -71,7 +71,7 @@ public class SwiftSlateRun {
 
     private static List<ScreenItem> items() {
         List<ScreenItem> items = new ArrayList<>();
-        for (ComposerSession composition : ComposerSession.live()) {
+        for (ComposerImpl composition : ComposerImpl.live()) {
             items.addAll(composition.screen);
         }
         return items;
