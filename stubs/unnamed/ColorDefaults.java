@@ -5,7 +5,6 @@ package unnamed;
  * ARGB int in the high 32 bits.
  */
 public final class ColorDefaults {
-    public static final int defaultIndex = 0;
     public static final long BLACK = argb(0xFF000000);
     public static final long trackColor = argb(0x00000000);
 

@@ -13,7 +13,6 @@ import kotlin.coroutines.ContinuationInterceptor;
  */
 public final class ColumnSlots extends AbstractCoroutineContextKey<ContinuationInterceptor, ContextElement> {
     public static final ColumnSlots interceptorKey = new ColumnSlots();
-    public static final ColumnSlots DEFAULT = interceptorKey;
     private static final Logger LOGGER = Logger.getLogger("WorkManager");
     public static final NodeSetter SET_MEASURE_POLICY = ComposableSingletons.setMeasurePolicy;
     public static final NodeSetter SET_MODIFIER = ComposableSingletons.setModifier;

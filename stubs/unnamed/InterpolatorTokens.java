@@ -1,9 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's fadeIn / fadeOut transitions; DEFAULT_EASING (read, unused) is a value converter. */
+/** Stand-in for Compose's fadeIn / fadeOut transitions. */
 public final class InterpolatorTokens {
-    public static final EasingTokens DEFAULT_EASING = ImageBox.FLOAT_CONVERTER;
-
     private InterpolatorTokens() {
     }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's Modifier.draggable: the element holds the state and callbacks a drag would use. */
 public final class ScrollableKt {
-    public static final DpAnimator DEFAULTS = new DpAnimator();
-
     /** Stand-in for Compose's DraggableElement. */
     public static final class Draggable implements CombinableModifier {
         public final ScrollState state;

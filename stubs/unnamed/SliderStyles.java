@@ -2,8 +2,6 @@ package unnamed;
 
 /** Stand-in for material3's SliderDefaults: the default colours from a colour scheme. */
 public final class SliderStyles {
-    public static final SliderStyles INSTANCE = new SliderStyles();
-
     private SliderStyles() {
     }
 

@@ -44,7 +44,6 @@ public final class ActionIconContent implements Function2 {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentCompositionLocalMap();
             ModifierChain modifierToTree = Materializer.materialize(composer, combined);
-            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);

@@ -24,7 +24,7 @@ class ApiClient {
             "groq" -> OpenAiClient.chat(GROQ_BASE, key, model, temperature, prompt, text)
             "custom" -> {
                 val endpoint = settings.getString("custom_endpoint", null)?.trim().orEmpty()
-                if (h22.h0(endpoint) != EndpointIssue.NONE) {
+                if (EndpointValidator.validate(endpoint) != EndpointIssue.NONE) {
                     throw Exception("Endpoint must be https:// or an http:// private-LAN address")
                 }
                 OpenAiClient.chat(endpoint, key, model, temperature, prompt, text)

@@ -36,9 +36,9 @@ object ApiErrors {
 enum class EndpointIssue { NONE, EMPTY, INVALID_URL, INSECURE_HTTP }
 
 /** Endpoint check: https://, or http:// to a local or private-LAN address. */
-object h22 {
+object EndpointValidator {
     @JvmStatic
-    fun h0(endpoint: String): EndpointIssue {
+    fun validate(endpoint: String): EndpointIssue {
         val text = endpoint.trim()
         if (text.isEmpty()) return EndpointIssue.EMPTY
         val uri = try { URI(text) } catch (_: Exception) { return EndpointIssue.INVALID_URL }

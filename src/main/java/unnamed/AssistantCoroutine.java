@@ -96,7 +96,6 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
             switch (this.kind) {
                 case 0: {
                     ResultsKt.throwOnFailure(result);
-                    String[] strArr = AssistantService.spinnerFrames;
                     ((TextHandler) ((AssistantService) this.receiver).deferredResource.getValue()).handle((String) this.captured);
                     break;
                 }

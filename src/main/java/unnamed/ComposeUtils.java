@@ -687,7 +687,6 @@ public abstract class ComposeUtils {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Effects.materializeModifier(composer, paddedModifier);
-            UiNodeCompanion.INSTANCE.getClass();
             // A node is created while inserting and reused otherwise. Its measure policy, locals,
             // key and modifier are then set before the children are emitted, and end(true) closes
             // it.
@@ -833,7 +832,6 @@ public abstract class ComposeUtils {
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Effects.materializeModifier(composer, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
             int contentFlags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -868,7 +866,6 @@ public abstract class ComposeUtils {
      * 0 is returned.
      */
     public static float absorbFlingVelocity(EdgeEffect effect, float velocity, float threshold, ScreenDensity density) {
-        float inflexion = FlingConstants.INFLEXION;
         double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
         double scaledVelocity = Math.abs(velocity) * 0.35F;
         double friction = FlingConstants.INFLEXION * physicalCoefficient;

@@ -22,7 +22,7 @@ class EndpointHandler(
     override fun invoke(text: Any?): Any? {
         url.value = text
         val trimmed = (text as String).trim()
-        val issue = h22.h0(trimmed)
+        val issue = EndpointValidator.validate(trimmed)
         valid.value = issue == EndpointIssue.NONE
         error.value = when (issue) {
             EndpointIssue.NONE, EndpointIssue.EMPTY -> null

@@ -51,15 +51,12 @@ public final class FlagCallback implements StateProvider {
                 RangeState state = (RangeState) target;
                 SemanticsReceiver receiver = (SemanticsReceiver) value;
                 if (!flag) {
-                    PropertyRef[] properties = SemanticsProperties.delegatedProperties;
                     receiver.set(SemanticsKeys.disabled, unit);
                 }
                 // Rounds the position to two decimals, for example 0.456 becomes 45.6, then 46,
                 // then 0.46.
                 String description = String.valueOf(CoreUtils.roundToInt(state.position.getFloat() * 100.0F) / 100.0F);
-                PropertyRef[] properties = SemanticsProperties.delegatedProperties;
                 SemanticsKey stateKey = SemanticsKeys.stateDescription;
-                PropertyRef property = SemanticsProperties.delegatedProperties[0];
                 receiver.set(stateKey, description);
                 ProgressActionLambda action = new ProgressActionLambda(state, (byte) 0);
                 // The progress action has no label.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +11,6 @@ public abstract class LoadingOverlay {
     public static final long defaultColor;
 
     static {
-        int defaultIndex = ColorDefaults.defaultIndex;
         defaultColor = ColorDefaults.BLACK;
     }
 
@@ -32,7 +29,6 @@ public abstract class LoadingOverlay {
             int i2 = (int) (j ^ (j >>> 32));
             CompositionLocal localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, rowModifier);
-            PreviewDefaults.COMPANION.getClass();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused,
             // and the set calls below update it. end(true) closes this node.
@@ -95,7 +91,6 @@ public abstract class LoadingOverlay {
                 composer.updateRememberedValue(scaleValue);
             }
             StateProvider stateProvider = (StateProvider) scaleValue;
-            DpAnimator alphaAnimator = ScrollableKt.DEFAULTS;
             // The scroll producer is remembered only once, so it reads the provider through this
             // updated state to see the latest one rather than the first.
             MutableBoolean updatedState = SnapshotStateKt.rememberUpdatedState(stateProvider, composer);
@@ -132,7 +127,6 @@ public abstract class LoadingOverlay {
             // Adds vertical drag over the sheet. The drag-end callback is rebuilt when the offset
             // holder or the 96-unit threshold changes.
             ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
-            WeakHashMap weakHashMap = InsetsRegistry.viewMap;
             // Inset padding comes after the background in the chain, so the surface color extends
             // under the navigation bar while the children stay above it.
             ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, ThemeAccess.current(composer).navigationInsets);
@@ -142,7 +136,6 @@ public abstract class LoadingOverlay {
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocal localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, insetModifier);
-            PreviewDefaults.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposerToken.NODE_FACTORY);
@@ -236,7 +229,6 @@ public abstract class LoadingOverlay {
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocal localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, colorToken);
-            PreviewDefaults.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposerToken.NODE_FACTORY);
@@ -248,7 +240,6 @@ public abstract class LoadingOverlay {
             ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i3));
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
-            ColumnSlots columnSlots = ColumnSlots.DEFAULT;
             // Alpha is scaled by 0.4, so the fully shown scrim is 40% black and halfway is 20%.
             BoxLayout.box(ImageBox.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), AlignmentTokens.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
             ScrimPainter scrimPainter = new ScrimPainter();
@@ -261,7 +252,6 @@ public abstract class LoadingOverlay {
                 composer.updateRememberedValue(enterOffsetValue);
             }
             StateProvider stateProvider = (StateProvider) enterOffsetValue;
-            EasingTokens easingTokens = InterpolatorTokens.DEFAULT_EASING;
             SpringSpec springSpec = new SpringSpec(stateProvider, (byte) 1);
             AnimationState animationState = new AnimationState(null, new TargetState(springSpec, enterTween), null, null, null, 125);
             SpringAnimation enterAnimation = new SpringAnimation(animationState).plus(InterpolatorTokens.fadeIn(ComposeUtils2.tween(200, 6, null), 2));

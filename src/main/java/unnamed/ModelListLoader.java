@@ -76,7 +76,7 @@ public final class ModelListLoader extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 // Both modes reject the endpoint before any network call.
-                if (h22.h0(endpoint) != EndpointIssue.NONE) {
+                if (EndpointValidator.validate(endpoint) != EndpointIssue.NONE) {
                     return new BoxedResult(new FailureResult(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
                 }
                 String base = StringsKt.trimEnd(endpoint, '/');
@@ -195,7 +195,7 @@ public final class ModelListLoader extends SuspendLambda implements Function2 {
                 return new BoxedResult(outcome);
             default:
                 ResultKt.throwOnFailure(obj);
-                if (h22.h0(endpoint) != EndpointIssue.NONE) {
+                if (EndpointValidator.validate(endpoint) != EndpointIssue.NONE) {
                     return new BoxedResult(new FailureResult(new Exception("Endpoint must be https:// or an http:// private-LAN address")));
                 }
                 // Validates the API key against the /models endpoint

@@ -388,7 +388,6 @@ public final class SettingsScreen implements Function3Lambda {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
-                UiNodeCompanion.INSTANCE.getClass();
                 // startReusableNode() starts a layout node. While inserting, a new node is created;
                 // otherwise the existing one is reused. Policy, locals and key hash are then set, updateNode
                 // runs, and the modifier is applied last.
@@ -467,7 +466,6 @@ public final class SettingsScreen implements Function3Lambda {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentCompositionLocalMap();
             ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
-            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -497,7 +495,6 @@ public final class SettingsScreen implements Function3Lambda {
             // The slider keeps the temperature between 0.0 and 2.0.
             FloatRange range = new FloatRange(0.0F, 2.0F);
             ModifierChain sliderModifier = SizeModifiers.height(fillWidth, spec.sliderHeight);
-            SliderStyles sliderStyles = SliderStyles.INSTANCE;
             long accent = ThemeColorsKt.colors(composer).accentColor;
             long activeTrack = ThemeColorsKt.colors(composer).accentColor;
             long inactiveTrack = ThemeColorsKt.colors(composer).trackColor;

@@ -51,8 +51,6 @@ class AssistantService : AccessibilityService() {
         // Spinner animation frames
         @JvmField
         val SPINNER_FRAMES = arrayOf("\u25d0", "\u25d3", "\u25d1", "\u25d2")
-        @JvmField
-        val spinnerFrames = SPINNER_FRAMES
 
         fun nodeKey(node: AccessibilityNodeInfo): String = node.hashCode().toString()
     }
