@@ -13,7 +13,7 @@ public final class AnimatedVisibilityKt {
     private AnimatedVisibilityKt() {
     }
 
-    public static void animatedVisibility(boolean visible, ModifierChain modifier, SpringAnimation enter, FloatDecay exit, String label,
+    public static void animatedVisibility(boolean visible, ModifierChain modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, ComposerImpl composer, int changed, int defaults) {
         if (visible) {
             composer.startReplaceGroup(1);

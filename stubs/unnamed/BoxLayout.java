@@ -7,12 +7,12 @@ package unnamed;
 public final class BoxLayout {
     /** Stand-in for Compose's two-axis BiasAlignment. */
     public static final class Alignment {
-        public final FloatValue horizontal;
-        public final FloatValueUnit vertical;
+        public final BiasAlignmentHorizontal horizontal;
+        public final BiasAlignmentVertical vertical;
 
         public Alignment(float horizontalBias, float verticalBias) {
-            this.horizontal = new FloatValue(horizontalBias);
-            this.vertical = new FloatValueUnit(verticalBias);
+            this.horizontal = new BiasAlignmentHorizontal(horizontalBias);
+            this.vertical = new BiasAlignmentVertical(verticalBias);
         }
     }
 

@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static AlignmentHolder measurePolicy(IconModifier arrangement, HorizontalAlignment alignment, ComposerImpl composer, int changed) {
-        return new AlignmentHolder((ArrangementSpec) arrangement, alignment, false);
+    public static AlignmentHolder measurePolicy(ArrangementSpec arrangement, HorizontalAlignment alignment, ComposerImpl composer, int changed) {
+        return new AlignmentHolder(arrangement, alignment, false);
     }
 }

@@ -20,8 +20,8 @@ public final class ColumnSlots extends AbstractCoroutineContextKey<ContinuationI
     public static final NodeSetter SET_LOCAL_MAP = SET_COMPOSITION_LOCALS;
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = ComposableSingletons.setCompositeKeyHash;
     public static final NodeSetter SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH;
-    public static final HorizontalAlignment START = new FloatValue(-1.0F);
-    public static final HorizontalAlignment CENTER_HORIZONTALLY = new FloatValue(0.0F);
+    public static final HorizontalAlignment START = new BiasAlignmentHorizontal(-1.0F);
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new BiasAlignmentHorizontal(0.0F);
     public static final BoxLayout.Alignment CENTER = new BoxLayout.Alignment(0.0F, 0.0F);
     public static final BoxLayout.Alignment OVERLAY_ALIGNMENT = new BoxLayout.Alignment(0.0F, 1.0F);
 

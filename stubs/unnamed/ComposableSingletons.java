@@ -6,8 +6,8 @@ public final class ComposableSingletons {
     public static final NodeSetter setCompositionLocals = new NodeSetter("compositionLocals");
     public static final NodeSetter setCompositeKeyHash = new NodeSetter("compositeKeyHash");
     public static final NodeSetter setModifier = new NodeSetter("modifier");
-    public static final HorizontalAlignment columnAlignment = new FloatValue(0.0F);
-    public static final VerticalAlignment rowAlignment = new FloatValueUnit(0.0F);
+    public static final HorizontalAlignment columnAlignment = new BiasAlignmentHorizontal(0.0F);
+    public static final VerticalAlignment rowAlignment = new BiasAlignmentVertical(0.0F);
     public static final VerticalAlignment titleRowAlignment = rowAlignment;
 
     private ComposableSingletons() {

@@ -9,7 +9,7 @@ public final class DrawCanvas {
     }
 
     public static void canvas(ModifierChain modifier, StateProvider onDraw, ComposerImpl composer, int changed) {
-        DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
+        DensityScope density = (DensityScope) composer.consume(UiLocals.DENSITY);
         SizeElement size = sizeOf(modifier);
         float width = size == null || Float.isNaN(size.width) ? 0.0F : density.toPx(size.width);
         float height = size == null || Float.isNaN(size.height) ? 0.0F : density.toPx(size.height);

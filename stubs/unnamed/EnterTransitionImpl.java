@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's EnterTransitionImpl: the SpringAnimation stand-in with its transition data. */
-public final class EnterTransitionImpl extends SpringAnimation {
-    public EnterTransitionImpl(AnimationState data) {
+/** Stand-in for Compose's EnterTransitionImpl: the EnterTransition stand-in with its transition data. */
+public final class EnterTransitionImpl extends EnterTransition {
+    public EnterTransitionImpl(TransitionData data) {
         super(data);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's ExitTransitionImpl: the FloatDecay stand-in with its transition data. */
-public final class ExitTransitionImpl extends FloatDecay {
-    public ExitTransitionImpl(AnimationState data) {
+/** Stand-in for Compose's ExitTransitionImpl: the ExitTransition stand-in with its transition data. */
+public final class ExitTransitionImpl extends ExitTransition {
+    public ExitTransitionImpl(TransitionData data) {
         super(data);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's FillElement: fills a fraction of the width, the height or both. */
-public final class FillElement implements CombinableModifier, ColorToken, FillModifier {
+public final class FillElement implements CombinableModifier {
     public final boolean width;
     public final boolean height;
     public final float fraction;

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
-/** Stand-in for Compose's WindowInsetsHolder.viewMap: one insets holder (ThemeAccess) per view. */
+/** Stand-in for Compose's WindowInsetsHolder.viewMap: one insets holder (WindowInsetsHolder) per view. */
 public final class InsetsRegistry {
-    public static final WeakHashMap<android.view.View, ThemeAccess> viewMap = new WeakHashMap<>();
+    public static final WeakHashMap<android.view.View, WindowInsetsHolder> viewMap = new WeakHashMap<>();
 
     private InsetsRegistry() {
     }

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * threshold the sheet is dismissed, otherwise its offset animates back to 0.
  */
 public final class ScrimEffect implements Function3Lambda {
-    public final AnimationSpecHolder offset;
+    public final Animatable offset;
     public final float threshold;
     public final ScrimContent onDismiss;
 
-    public ScrimEffect(AnimationSpecHolder offset, float threshold, ScrimContent onDismiss, Continuation continuation) {
+    public ScrimEffect(Animatable offset, float threshold, ScrimContent onDismiss, Continuation continuation) {
         this.offset = offset;
         this.threshold = threshold;
         this.onDismiss = onDismiss;

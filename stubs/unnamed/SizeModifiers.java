@@ -4,7 +4,7 @@ package unnamed;
 public final class SizeModifiers {
     public static final FillElement FILL_MAX_WIDTH = new FillElement(true, false, 1.0F);
     public static final FillElement FILL_MAX_SIZE = new FillElement(true, true, 1.0F);
-    public static final FillModifier fillWidth = FILL_MAX_WIDTH;
+    public static final FillElement fillWidth = FILL_MAX_WIDTH;
 
     private SizeModifiers() {
     }

@@ -14,6 +14,6 @@ class Delayer(@JvmField val handler: suspend (CoroutineScope, DelayValue) -> Uni
 
 class StreamTarget(@JvmField val spec: Any?) : DbIterator()
 
-class StreamSource(@JvmField val animation: AnimationSpecHolder)
+class StreamSource(@JvmField val animation: Animatable)
 
 class DelayKey(@JvmField val packed: Long)

@@ -3,10 +3,10 @@ package unnamed;
 /** Stand-in for Compose's TargetBasedAnimation: a spec run from an initial value to a target. */
 public final class TargetAnimation extends SessionFlow {
     public final RepeatableSpec spec;
-    public final EasingTokens converter;
+    public final TwoWayConverter converter;
     public final Float initialValue;
 
-    public TargetAnimation(RepeatableSpec spec, EasingTokens converter, Float initialValue, Float targetValue, Object initialVelocity) {
+    public TargetAnimation(RepeatableSpec spec, TwoWayConverter converter, Float initialValue, Float targetValue, Object initialVelocity) {
         super(targetValue);
         this.spec = spec;
         this.converter = converter;

@@ -15,7 +15,7 @@ public final class TransitionAnimations {
         SpringFloatState animation = (SpringFloatState) remembered;
         animation.from = from;
         animation.to = to;
-        animation.animation = new TargetAnimation(spec, ImageBox.floatConverter, from, to, null);
+        animation.animation = new TargetAnimation(spec, TwoWayConverter.FLOAT, from, to, null);
         return animation;
     }
 }

@@ -12,11 +12,11 @@ public final class ActionIconContent implements Function2 {
 
     public final boolean enabled;
 
-    public final IconModifier iconModifier;
+    public final ArrangementSpec iconModifier;
 
     public final ScrimState contentSlot;
 
-    public ActionIconContent(float size, boolean enabled, IconModifier iconModifier, ScrimState contentSlot) {
+    public ActionIconContent(float size, boolean enabled, ArrangementSpec iconModifier, ScrimState contentSlot) {
         this.size = size;
         this.enabled = enabled;
         this.iconModifier = iconModifier;

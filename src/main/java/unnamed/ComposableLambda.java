@@ -20,13 +20,13 @@ public final class ComposableLambda implements Function3Lambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        EmptyMap unitValue = EmptyMap.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // kind is a signed byte, so any value outside 0-21, negative ones included, takes the
         // default branch, which shows the same label as kind 19.
         switch (kind) {
             case 0:
-                ContentScope contentScope = (ContentScope) obj;
+                BoxedColor contentScope = (BoxedColor) obj;
                 ComposerImpl composerImpl = (ComposerImpl) obj2;
                 int flags = ((Integer) obj3).intValue();
                 // Bits 1-2 (mask 6) hold the scope argument's change state. They are only checked
@@ -75,7 +75,7 @@ public final class ComposableLambda implements Function3Lambda {
                 PlaceableResult placeable3 = ((PlaceableSource) obj2).measure(((ConstraintsHolder) obj3).value);
                 int width3 = placeable3.width;
                 int height3 = placeable3.height;
-                return measureScope3.layoutWithRulers(width3, height3, UnitValue.INSTANCE, new ShapeSpec((byte) 16), new LayoutBlock(placeable3, (byte) 1));
+                return measureScope3.layoutWithRulers(width3, height3, EmptyMap.INSTANCE, new EmptyRulers((byte) 16), new LayoutBlock(placeable3, (byte) 1));
             case 4:
                 ToolbarItem toolbarItem = (ToolbarItem) obj;
                 ComposerImpl composerImpl2 = (ComposerImpl) obj2;

@@ -34,10 +34,10 @@ import java.util.UUID;
  * constants are created once when the class loads and are shared by every caller.
  */
 public abstract class ComposeUtils {
-    public static final FloatValue NEGATIVE_ONE_VALUE = new FloatValue(-1.0F);
-    public static final FloatValue POSITIVE_ONE_VALUE = new FloatValue(1.0F);
-    public static final FloatValueUnit NEGATIVE_ONE_UNIT = new FloatValueUnit(-1.0F);
-    public static final FloatValueUnit POSITIVE_ONE_UNIT = new FloatValueUnit(1.0F);
+    public static final BiasAlignmentHorizontal NEGATIVE_ONE_VALUE = new BiasAlignmentHorizontal(-1.0F);
+    public static final BiasAlignmentHorizontal POSITIVE_ONE_VALUE = new BiasAlignmentHorizontal(1.0F);
+    public static final BiasAlignmentVertical NEGATIVE_ONE_UNIT = new BiasAlignmentVertical(-1.0F);
+    public static final BiasAlignmentVertical POSITIVE_ONE_UNIT = new BiasAlignmentVertical(1.0F);
     /**
      * collectionToArray returns this same zero-length instance for every empty collection, so
      * callers can compare against it by identity.
@@ -338,7 +338,7 @@ public abstract class ComposeUtils {
                 resolvedShape = shape;
                 resolvedProperties = properties;
             } else {
-                resolvedShape = BorderHolder.shapeFor(FloatMath.DIALOG_SHAPE, composer);
+                resolvedShape = ShapesKt.shapeFor(FloatMath.DIALOG_SHAPE, composer);
                 containerColor = ThemeLocal.colorFor(FloatMath.CONTAINER_COLOR, composer);
                 iconColor = ThemeLocal.colorFor(FloatMath.ICON_COLOR, composer);
                 titleColor = ThemeLocal.colorFor(FloatMath.TITLE_COLOR, composer);

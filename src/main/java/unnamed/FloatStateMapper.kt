@@ -24,7 +24,7 @@ class FloatStateMapper(
                 Float.fromBits((result.packed and 0xffffffffL).toInt())
             }
             else -> {
-                val holder = source as AnimationSpecHolder
+                val holder = source as Animatable
                 val newValue = (holder.current() as Number).toFloat() + scale
                 // The result is clamped at zero; current 0.2 with scale -0.5 stores 0, not -0.3.
                 holder.update(if (newValue < 0f) 0f else newValue)

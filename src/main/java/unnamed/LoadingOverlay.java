@@ -42,7 +42,7 @@ public abstract class LoadingOverlay {
             ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i2));
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
-            BoxLayout.box(ComposeUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0f, 4.0f), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).handle, DpSize.roundedCorner(2.0f)), composer, 0);
+            BoxLayout.box(ComposeUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0f, 4.0f), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).handle, RoundedCornerShapeKt.roundedCorner(2.0f)), composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -67,14 +67,14 @@ public abstract class LoadingOverlay {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            DensityScope densityScope = (DensityScope) composer.consume(ContentColorLocal.DENSITY);
+            DensityScope densityScope = (DensityScope) composer.consume(UiLocals.DENSITY);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == emptyMarker) {
                 // The sheet's offset state starts at 0 and is created only once.
-                offsetValue = new AnimationSpecHolder(Float.valueOf(0.0f), ImageBox.FLOAT_CONVERTER, Float.valueOf(0.01f), 8);
+                offsetValue = new Animatable(Float.valueOf(0.0f), TwoWayConverter.FLOAT, Float.valueOf(0.01f), 8);
                 composer.updateRememberedValue(offsetValue);
             }
-            AnimationSpecHolder animationSpecHolder = (AnimationSpecHolder) offsetValue;
+            Animatable animationSpecHolder = (Animatable) offsetValue;
             boolean densityChanged = composer.changed(densityScope);
             Object thresholdValue = composer.rememberedValue();
             // Recomputed whenever density changes. 96 at density 2.5 gives 240 px.
@@ -87,7 +87,7 @@ public abstract class LoadingOverlay {
             boolean scaleInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(animationSpecHolder);
             Object scaleValue = composer.rememberedValue();
             if (scaleInputsChanged || scaleValue == emptyMarker) {
-                scaleValue = new ScaleState(coroutineScope, animationSpecHolder, (byte) 1);
+                scaleValue = new SheetDragHandler(coroutineScope, animationSpecHolder, (byte) 1);
                 composer.updateRememberedValue(scaleValue);
             }
             StateProvider stateProvider = (StateProvider) scaleValue;
@@ -96,28 +96,28 @@ public abstract class LoadingOverlay {
             MutableBoolean updatedState = SnapshotStateKt.rememberUpdatedState(stateProvider, composer);
             Object scrollValue = composer.rememberedValue();
             if (scrollValue == emptyMarker) {
-                PolarCoord polarCoord = new PolarCoord(updatedState, (byte) 3);
+                DragDeltaForwarder polarCoord = new DragDeltaForwarder(updatedState, (byte) 3);
                 ScrollProducer scrollProducer = new ScrollProducer(polarCoord);
                 composer.updateRememberedValue(scrollProducer);
                 scrollValue = scrollProducer;
             }
             ScrollState scrollState = (ScrollState) scrollValue;
-            ColorToken backdrop = SizeModifiers.FILL_MAX_WIDTH;
+            FillElement backdrop = SizeModifiers.FILL_MAX_WIDTH;
             boolean holderChanged = composer.changedInstance(animationSpecHolder);
             Object fadeValue = composer.rememberedValue();
             if (holderChanged || fadeValue == emptyMarker) {
-                fadeValue = new FadeState(animationSpecHolder, (byte) 18);
+                fadeValue = new SheetOffset(animationSpecHolder, (byte) 18);
                 composer.updateRememberedValue(fadeValue);
             }
             // The offset comes first so the clip and surface color move with the sheet. Only the
             // top corners are rounded, by 16.
-            ModifierChain sheetModifier = ComposeUtils.background(ComposeUtils.clip(ComposeUtils.offset(backdrop, (StateProvider) fadeValue), DpSize.roundedTop(16.0f, 16.0f)), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).surface, AlignmentTokens.RECTANGLE);
+            ModifierChain sheetModifier = ComposeUtils.background(ComposeUtils.clip(ComposeUtils.offset(backdrop, (StateProvider) fadeValue), RoundedCornerShapeKt.roundedTop(16.0f, 16.0f)), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).surface, AlignmentTokens.RECTANGLE);
             Object clickValue = composer.rememberedValue();
             if (clickValue == emptyMarker) {
                 clickValue = new NoOpClick((byte) 28);
                 composer.updateRememberedValue(clickValue);
             }
-            ModifierChain clickableModifier = ImageBox.clickable(sheetModifier, null, null, false, null, (ScrimContent) clickValue, 28);
+            ModifierChain clickableModifier = ClickableKt.clickable(sheetModifier, null, null, false, null, (ScrimContent) clickValue, 28);
             boolean dragInputsChanged = composer.changedInstance(animationSpecHolder) | composer.changed(threshold);
             Object dragEndValue = composer.rememberedValue();
             if (dragInputsChanged || dragEndValue == emptyMarker) {
@@ -129,7 +129,7 @@ public abstract class LoadingOverlay {
             ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
             // Inset padding comes after the background in the chain, so the surface color extends
             // under the navigation bar while the children stay above it.
-            ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, ThemeAccess.current(composer).navigationInsets);
+            ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);
             HorizontalAlignment horizontalAlignment = ColumnSlots.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
             long j = composer.compositeKeyHash;
@@ -159,7 +159,7 @@ public abstract class LoadingOverlay {
         if (scopeUpdate != null) {
             // The restart hook keeps i, content and scrimState so a recomposed call gets the same
             // arguments.
-            scopeUpdate.updateBlock = new ErrorHolder((byte) 25, i, content, scrimState);
+            scopeUpdate.updateBlock = new ScreenWithBackdropRestart((byte) 25, i, content, scrimState);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class LoadingOverlay {
             ComposeUtils2.launchedEffect((EffectBlock) dismissEffectValue, composer, bool);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == emptyMarker) {
-                dismissValue = new DerivedState(mutableBoolean2, (byte) 18);
+                dismissValue = new DismissRequest(mutableBoolean2, (byte) 18);
                 composer.updateRememberedValue(dismissValue);
             }
             ScrimContent scrimContent = (ScrimContent) dismissValue;
@@ -223,7 +223,7 @@ public abstract class LoadingOverlay {
             ComposeUtils.provideBackNavigation(!((Boolean) mutableBoolean2.getValue()).booleanValue(), scrimContent, composer, 48);
             // Showing animates to 1 over 200 ms, and hiding animates to 0 over 150 ms.
             ValueState scrimAlpha = FloatAnimator.animateFloat(z ? 1.0f : 0.0f, ComposeUtils2.tween(z ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
-            ColorToken colorToken = SizeModifiers.FILL_MAX_SIZE;
+            FillElement colorToken = SizeModifiers.FILL_MAX_SIZE;
             AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.OVERLAY_ALIGNMENT, false);
             long j = composer.compositeKeyHash;
             int i3 = (int) (j ^ (j >>> 32));
@@ -241,38 +241,38 @@ public abstract class LoadingOverlay {
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
             // Alpha is scaled by 0.4, so the fully shown scrim is 40% black and halfway is 20%.
-            BoxLayout.box(ImageBox.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), AlignmentTokens.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
+            BoxLayout.box(ClickableKt.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), AlignmentTokens.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
             ScrimPainter scrimPainter = new ScrimPainter();
             // Enter runs 250 ms with a 200 ms fade in, and exit runs 250 ms with a 150 ms fade
             // out. The two offset factories are remembered in separate slots, in this order.
             TweenSpec enterTween = ComposeUtils2.tween(250, 6, null);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == emptyMarker) {
-                enterOffsetValue = new AnimationSpecFactory((byte) 9);
+                enterOffsetValue = new FullHeightSlideOffset((byte) 9);
                 composer.updateRememberedValue(enterOffsetValue);
             }
             StateProvider stateProvider = (StateProvider) enterOffsetValue;
-            SpringSpec springSpec = new SpringSpec(stateProvider, (byte) 1);
-            AnimationState animationState = new AnimationState(null, new TargetState(springSpec, enterTween), null, null, null, 125);
-            SpringAnimation enterAnimation = new SpringAnimation(animationState).plus(InterpolatorTokens.fadeIn(ComposeUtils2.tween(200, 6, null), 2));
+            VerticalSlideOffset springSpec = new VerticalSlideOffset(stateProvider, (byte) 1);
+            TransitionData animationState = new TransitionData(null, new Slide(springSpec, enterTween), null, null, null, 125);
+            EnterTransition enterAnimation = new EnterTransition(animationState).plus(EnterExitTransitionKt.fadeIn(ComposeUtils2.tween(200, 6, null), 2));
             TweenSpec exitTween = ComposeUtils2.tween(250, 6, null);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == emptyMarker) {
-                exitOffsetValue = new AnimationSpecFactory((byte) 9);
+                exitOffsetValue = new FullHeightSlideOffset((byte) 9);
                 composer.updateRememberedValue(exitOffsetValue);
             }
             StateProvider stateProvider2 = (StateProvider) exitOffsetValue;
-            SpringSpec springSpec2 = new SpringSpec(stateProvider2, (byte) 3);
+            VerticalSlideOffset springSpec2 = new VerticalSlideOffset(stateProvider2, (byte) 3);
             // Visibility follows z. The content lambda receives the same dismiss handler as the
             // scrim tap and the back press.
-            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new FloatDecay(new AnimationState(null, new TargetState(springSpec2, exitTween), null, null, null, 125)).plus(InterpolatorTokens.fadeOut(ComposeUtils2.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
+            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new ExitTransition(new TransitionData(null, new Slide(springSpec2, exitTween), null, null, null, 125)).plus(EnterExitTransitionKt.fadeOut(ComposeUtils2.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScrimMenu(content, scrimState, i, (byte) 3);
+            scopeUpdate.updateBlock = new ScrimDialogRestart(content, scrimState, i, (byte) 3);
         }
     }
 }

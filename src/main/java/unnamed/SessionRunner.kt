@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class SessionRunner(
-    private val session: AnimationSpecHolder,
+    private val session: Animatable,
     private val startValue: Any?,
     private val args: SessionFlow,
     private val timeoutMillis: Long,

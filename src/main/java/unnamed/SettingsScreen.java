@@ -381,7 +381,7 @@ public final class SettingsScreen implements Function3Lambda {
                     ChipsKt.textField(modelText, onModelChange, null, null, modelLabel, false, false, false, null, composer, 24576, 492);
                     composer.end(false);
                 }
-                FillModifier fillWidth = SizeModifiers.fillWidth;
+                FillElement fillWidth = SizeModifiers.fillWidth;
                 RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.buttonRow, ComposableSingletons.rowAlignment, composer, 6);
                 long keyHash = composer.compositeKeyHash;
                 // Fold the 64-bit group key hash into an int
@@ -458,7 +458,7 @@ public final class SettingsScreen implements Function3Lambda {
                 composer.end(false);
             }
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            FillElement fillWidth = SizeModifiers.fillWidth;
             VerticalAlignment titleAlignment = ComposableSingletons.titleRowAlignment;
             RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.labelRow, titleAlignment, composer, 48);
             long keyHash = composer.compositeKeyHash;

@@ -35,7 +35,7 @@ public abstract class SpinnerKt {
             composer.endDefaults();
             // The stroke width is converted to pixels with the current density before the stroke
             // style is built.
-            final float strokePx = ((DensityScope) composer.consume(ContentColorLocal.localDensity)).toPx(strokeWidth);
+            final float strokePx = ((DensityScope) composer.consume(UiLocals.DENSITY)).toPx(strokeWidth);
             final StrokeStyle stroke = new StrokeStyle(strokePx, 0.0f, strokeCap, 0, 26);
             Object remembered = composer.rememberedValue();
             final EmptySentinel empty = ComposerKeys.EMPTY;

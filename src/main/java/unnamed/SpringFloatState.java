@@ -11,7 +11,7 @@ public final class SpringFloatState implements AnimatedState {
     public TargetAnimation animation;
 
     public SpringFloatState(LoopTransition scope, Float from, Float to, RepeatableSpec spec) {
-        EasingTokens converter = ImageBox.floatConverter;
+        TwoWayConverter converter = TwoWayConverter.FLOAT;
         this.scope = scope;
         this.from = from;
         this.to = to;

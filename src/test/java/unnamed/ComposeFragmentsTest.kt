@@ -60,7 +60,7 @@ class ComposeFragmentsTest {
     @Test
     fun labelsAndDividerSkipOnlyWhenUnchanged() {
         var flags = 0
-        val divider = ContentScope(1L)
+        val divider = BoxedColor(1L)
         val labels = Probe(skipping = true) { c ->
             for (kind in 4..22) {
                 ComposableLambda(kind.toByte()).invoke(if (kind == 18) MenuItem.INSTANCE else ToolbarItem.INSTANCE, c, flags)
@@ -167,7 +167,7 @@ class ComposeFragmentsTest {
             }, sheet, c, 0)
         }
         assertEquals(listOf("content"), backdrop.texts())
-        val offset = backdrop.last<AnimationSpecHolder>()
+        val offset = backdrop.last<Animatable>()
         for (distance in listOf(150f, 200f)) {
             backdrop.last<ScrollState>().dispatchRawDelta(distance)
             idle()

@@ -90,7 +90,7 @@ class LibraryFragmentsTest {
         assertEquals("y of the result", 6f, runBlocking { scroll(12f) })
         assertEquals("x 0, y 12", 12f.toRawBits().toLong(), sent)
 
-        val holder = AnimationSpecHolder(0.2f, ImageBox.FLOAT_CONVERTER, 0.01f, 8)
+        val holder = Animatable(0.2f, TwoWayConverter.FLOAT, 0.01f, 8)
         runBlocking { FloatStateMapper(1, holder, -0.5f)(null) }
         assertEquals(0f, holder.current())
         runBlocking { FloatStateMapper(1, holder, 0.3f)(null) }
@@ -99,7 +99,7 @@ class LibraryFragmentsTest {
 
     @Test
     fun sessionRunnerAndStreamDelayerAnimate() {
-        val holder = AnimationSpecHolder(1f, ImageBox.FLOAT_CONVERTER, 0.01f, 8)
+        val holder = Animatable(1f, TwoWayConverter.FLOAT, 0.01f, 8)
         val result = runBlocking { SessionRunner(holder, 3f, SessionFlow(10f), 0L).invoke() }
         assertEquals(listOf(SessionOutcome.Finished, 10f, 10f, 10f, false),
             listOf(result.outcome, result.state.valueState.value, holder.current(), holder.target.value, holder.running.value))
@@ -159,9 +159,9 @@ class LibraryFragmentsTest {
 
     @Test
     fun opacityAndScaleByEnterExitState() {
-        val enter = EnterTransitionImpl(AnimationState(Fade(0.2f), null, null, Scale(0.5f), null, 0))
-        val exit = ExitTransitionImpl(AnimationState(Fade(0.3f), null, null, Scale(0.7f), null, 0))
-        val none = AnimationState(null, null, null, null, null, 0)
+        val enter = EnterTransitionImpl(TransitionData(Fade(0.2f), null, null, Scale(0.5f), null, 0))
+        val exit = ExitTransitionImpl(TransitionData(Fade(0.3f), null, null, Scale(0.7f), null, 0))
+        val none = TransitionData(null, null, null, null, null, 0)
         val fallback = ExitLayerDefaults(0.6f, 0.9f)
         val values = listOf(OpacityFunction(enter, exit, fallback, 0), OpacityFunction(enter, exit, fallback, 1),
             OpacityFunction(EnterTransitionImpl(none), ExitTransitionImpl(none), fallback, 0), OpacityFunction(EnterTransitionImpl(none), ExitTransitionImpl(none), fallback, 1))

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in for a layout's rulers block (kind 16): it provides no ruler values. */
-public final class ShapeSpec implements StateProvider {
+public final class EmptyRulers implements StateProvider {
     public final byte kind;
 
-    public ShapeSpec(byte kind) {
+    public EmptyRulers(byte kind) {
         this.kind = kind;
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /*
- * Stand-ins for Compose's Animatable (AnimationSpecHolder) and the pieces of its runAnimation that
+ * Stand-ins for Compose's Animatable and the pieces of its runAnimation that
  * SessionRunner uses: AnimationState (SessionState), Animation (SessionFlow), AnimationVector1D
  * (UriHint) and its copy (HashBuilder), the end reason and result, and animate() (runSession).
  * A stand-in animation reaches its target at once, in one last frame.
@@ -22,7 +22,7 @@ object HashBuilder {
 open class SessionFlow(@JvmField val target: Any?)
 
 class SessionState(
-    @JvmField val converter: EasingTokens,
+    @JvmField val converter: TwoWayConverter,
     value: Any?,
     @JvmField var velocity: UriHint,
     @JvmField var frameTime: Long,
@@ -43,7 +43,7 @@ class SessionResult(@JvmField val state: SessionState, @JvmField val outcome: Se
 
 /** Each frame's values become the animatable's own state (Animatable.updateState). */
 class SessionBlock(
-    private val holder: AnimationSpecHolder,
+    private val holder: Animatable,
     private val state: SessionState,
     private val result: ResultState,
 ) : (SessionState) -> Unit {
@@ -67,9 +67,9 @@ fun runSession(state: SessionState, animation: SessionFlow, startTime: Long, blo
     block(state)
 }
 
-class AnimationSpecHolder(
+class Animatable(
     initialValue: Any?,
-    @JvmField val converter: EasingTokens,
+    @JvmField val converter: TwoWayConverter,
     @JvmField val visibilityThreshold: Any?,
     mask: Int,
 ) {

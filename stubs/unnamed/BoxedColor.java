@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's boxed Color value, as a divider lambda receives it. */
-public final class ContentScope {
+public final class BoxedColor {
     public final long color;
 
-    public ContentScope(long color) {
+    public BoxedColor(long color) {
         this.color = color;
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /** Stand-in for Compose's WindowInsetsHolder: the window insets of the composition's view, in px. */
-public final class ThemeAccess {
+public final class WindowInsetsHolder {
     public Insets navigationInsets = Insets.NONE;
 
-    private ThemeAccess() {
+    private WindowInsetsHolder() {
     }
 
     /** The holder of LocalView's view, updated from the view's current root insets. */
-    public static ThemeAccess current(ComposerImpl composer) {
+    public static WindowInsetsHolder current(ComposerImpl composer) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
-        ThemeAccess holder = view == null ? new ThemeAccess() : InsetsRegistry.viewMap.computeIfAbsent(view, v -> new ThemeAccess());
+        WindowInsetsHolder holder = view == null ? new WindowInsetsHolder() : InsetsRegistry.viewMap.computeIfAbsent(view, v -> new WindowInsetsHolder());
         WindowInsets insets = view == null ? null : view.getRootWindowInsets();
         holder.navigationInsets = insets == null ? Insets.NONE : insets.getInsets(WindowInsets.Type.navigationBars());
         return holder;

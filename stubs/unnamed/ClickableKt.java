@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Mixed stand-in holder: Compose's Float.VectorConverter and Modifier.clickable. */
-public final class ImageBox {
-    public static final EasingTokens FLOAT_CONVERTER = new EasingTokens();
-    public static final EasingTokens floatConverter = FLOAT_CONVERTER;
-
+/** Stand-in for Compose's Modifier.clickable. */
+public final class ClickableKt {
     /** Stand-in for Compose's ClickableElement: its onClick is the chain's click handler while enabled. */
     public static final class Clickable implements CombinableModifier {
         public final boolean enabled;
@@ -21,7 +18,7 @@ public final class ImageBox {
         }
     }
 
-    private ImageBox() {
+    private ClickableKt() {
     }
 
     /** Bit 2 of mask set means enabled was left at its default, true. */

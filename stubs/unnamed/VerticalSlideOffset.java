@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for the slideInVertically / slideOutVertically wrappers (kinds 1 and 3): from the
  * content size (a packed IntSize, height in the low 32 bits) to the packed offset (0, offsetY(height)).
  */
-public final class SpringSpec implements StateProvider {
+public final class VerticalSlideOffset implements StateProvider {
     public final StateProvider offsetY;
     public final byte kind;
 
-    public SpringSpec(StateProvider offsetY, byte kind) {
+    public VerticalSlideOffset(StateProvider offsetY, byte kind) {
         this.offsetY = offsetY;
         this.kind = kind;
     }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block (kind 25) of LoadingOverlay.ScreenWithBackdrop: reruns it with the captured arguments. */
-public final class ErrorHolder implements Function2 {
+public final class ScreenWithBackdropRestart implements Function2 {
     public final byte kind;
     public final int changed;
     public final ScrimContent content;
     public final ScrimState scrimState;
 
-    public ErrorHolder(byte kind, int changed, ScrimContent content, ScrimState scrimState) {
+    public ScreenWithBackdropRestart(byte kind, int changed, ScrimContent content, ScrimState scrimState) {
         this.kind = kind;
         this.changed = changed;
         this.content = content;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for the sheet's offset block (kind 18): the packed offset (0, the offset state rounded). */
-public final class FadeState implements StateProvider {
-    public final AnimationSpecHolder offset;
+public final class SheetOffset implements StateProvider {
+    public final Animatable offset;
     public final byte kind;
 
-    public FadeState(AnimationSpecHolder offset, byte kind) {
+    public SheetOffset(Animatable offset, byte kind) {
         this.offset = offset;
         this.kind = kind;
     }

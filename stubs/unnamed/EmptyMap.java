@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 
 /** Stand-in for Kotlin's EmptyMap (package-private in the stdlib), used as empty alignment lines. */
-public final class UnitValue extends AbstractMap {
-    public static final UnitValue INSTANCE = new UnitValue();
+public final class EmptyMap extends AbstractMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
 
-    private UnitValue() {
+    private EmptyMap() {
     }
 
     @Override

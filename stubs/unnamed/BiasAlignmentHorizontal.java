@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's BiasAlignment.Horizontal: -1 start, 0 centre, 1 end. */
-public final class FloatValue implements HorizontalAlignment {
+public final class BiasAlignmentHorizontal implements HorizontalAlignment {
     public final float bias;
 
-    public FloatValue(float bias) {
+    public BiasAlignmentHorizontal(float bias) {
         this.bias = bias;
     }
 

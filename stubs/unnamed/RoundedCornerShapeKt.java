@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Compose's RoundedCornerShape factories. */
-public final class DpSize {
-    private DpSize() {
+public final class RoundedCornerShapeKt {
+    private RoundedCornerShapeKt() {
     }
 
     public static ShapeHolder roundedCorner(float radius) {

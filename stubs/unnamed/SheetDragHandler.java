@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineStart;
  * Stand-in for the sheet's drag handler (kind 1): each delta moves the offset by that much, never
  * below 0 (FloatStateMapper, kind 1), in a coroutine of the given scope.
  */
-public final class ScaleState implements StateProvider {
+public final class SheetDragHandler implements StateProvider {
     public final CoroutineScope scope;
-    public final AnimationSpecHolder offset;
+    public final Animatable offset;
     public final byte kind;
 
-    public ScaleState(CoroutineScope scope, AnimationSpecHolder offset, byte kind) {
+    public SheetDragHandler(CoroutineScope scope, Animatable offset, byte kind) {
         this.scope = scope;
         this.offset = offset;
         this.kind = kind;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in for the dialog's dismiss request (kind 18): sets the dismissed flag. */
-public final class DerivedState implements ScrimContent, EffectBlock {
+public final class DismissRequest implements ScrimContent, EffectBlock {
     public final MutableBoolean dismissed;
     public final byte kind;
 
-    public DerivedState(MutableBoolean dismissed, byte kind) {
+    public DismissRequest(MutableBoolean dismissed, byte kind) {
         this.dismissed = dismissed;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the sheet's drag-delta callback (kind 3): hands each delta to the latest handler held in the state. */
-public final class PolarCoord implements StateProvider {
+public final class DragDeltaForwarder implements StateProvider {
     public final MutableBoolean handler;
     public final byte kind;
 
-    public PolarCoord(MutableBoolean handler, byte kind) {
+    public DragDeltaForwarder(MutableBoolean handler, byte kind) {
         this.handler = handler;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's BiasAlignment.Vertical: -1 top, 0 centre, 1 bottom. */
-public final class FloatValueUnit implements VerticalAlignment {
+public final class BiasAlignmentVertical implements VerticalAlignment {
     public final float bias;
 
-    public FloatValueUnit(float bias) {
+    public BiasAlignmentVertical(float bias) {
         this.bias = bias;
     }
 
