@@ -36,7 +36,7 @@ public abstract class AbstractComposeView extends View {
     /** Creates the composition if needed and runs a pass. */
     public void createComposition() {
         if (composition == null) {
-            CompositionLocal locals = new CompositionLocal();
+            CompositionLocalMap locals = new CompositionLocalMap();
             if (parentContext != null) {
                 locals.values.putAll(parentContext.locals.values);
             }

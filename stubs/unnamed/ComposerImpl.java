@@ -44,7 +44,7 @@ public class ComposerImpl {
     public long compositeKeyHash;
     public boolean inserting;
     public List<ScreenItem> screen = new ArrayList<>();
-    public final CompositionLocal locals;
+    public final CompositionLocalMap locals;
 
     private final Function2 content;
     private final Map<String, Object> slots = new HashMap<>();
@@ -54,7 +54,7 @@ public class ComposerImpl {
     private final ArrayDeque<List<ScreenItem>> captures = new ArrayDeque<>();
     private String lastSlot;
 
-    public ComposerImpl(CompositionLocal locals, Function2 content) {
+    public ComposerImpl(CompositionLocalMap locals, Function2 content) {
         this.locals = locals;
         this.content = content;
     }
@@ -282,7 +282,7 @@ public class ComposerImpl {
         return local instanceof LocalKey ? ((LocalKey) local).defaultValue : null;
     }
 
-    public CompositionLocal currentCompositionLocalMap() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 }

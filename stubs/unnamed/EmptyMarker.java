@@ -1,5 +1,9 @@
 package unnamed;
 
-/** The other name of Composer.Empty; ComposerKeys.EMPTY is the one instance. */
-public final class EmptyMarker extends EmptySentinel {
+/** Stand-in for Compose's Composer.Empty, the value of a slot that holds nothing yet; ComposerKeys.EMPTY is the one instance. */
+public final class EmptyMarker {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
 }

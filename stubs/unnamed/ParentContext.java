@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Compose's CompositionContext: what a child composition inherits, its locals. */
 public final class ParentContext {
-    public final CompositionLocal locals;
+    public final CompositionLocalMap locals;
 
-    public ParentContext(CompositionLocal locals) {
+    public ParentContext(CompositionLocalMap locals) {
         this.locals = locals;
     }
 }

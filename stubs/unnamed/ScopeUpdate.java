@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The restart scope as ComposeUtils names it; block is the same slot as updateBlock. */
-public final class ScopeUpdate extends RestartScope {
+/**
+ * Stand-in for Compose's restart scope (ScopeUpdateScope): holds the block that reruns a
+ * composable, which ComposeUtils sets as block and the other composables as updateBlock.
+ */
+public final class ScopeUpdate {
+    public Function2 updateBlock;
     public Function2 block;
 }

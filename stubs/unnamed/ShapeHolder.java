@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose's Shape: a rectangle with corner radii in dp. */
+/** Stand-in for Compose's Shape: a rectangle with corner radii in dp; RECTANGLE is RectangleShape. */
 public final class ShapeHolder {
+    public static final ShapeHolder RECTANGLE = new ShapeHolder(0.0F, 0.0F, 0.0F, 0.0F);
+
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

@@ -10,7 +10,7 @@ public final class UiLocals {
     }
 
     /** What a compose view provides from its display: its density. */
-    static void provide(CompositionLocal locals, float density) {
+    static void provide(CompositionLocalMap locals, float density) {
         locals.values.put(DENSITY, new ScreenDensity(density));
     }
 }

@@ -38,15 +38,15 @@ public final class ActionIconContent implements Function2 {
             // The size modifier comes first in the chain and the optional fill after it.
             ModifierChain combined = Modifiers.then((CombinableModifier) sized, fill);
             HorizontalAlignment alignment = ComposableSingletons.columnAlignment;
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(iconModifier, alignment, composer, 0);
+            MeasurePolicy policy = ColumnLayout.measurePolicy(iconModifier, alignment, composer, 0);
             long keyHash = composer.compositeKeyHash;
             // Fold the 64-bit group key hash into an int
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain modifierToTree = Materializer.materialize(composer, combined);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

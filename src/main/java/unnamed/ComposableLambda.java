@@ -39,7 +39,7 @@ public final class ComposableLambda implements Function3Lambda {
                 if (composerImpl.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // The background is applied last, so the vertical padding stays uncolored and
                     // only the lineHeight strip is filled with the scope's color.
-                    BoxLayout.box(ComposeUtils.background(SizeModifiers.height(ColumnBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, SpacingTokens.verticalSpacing, 1).then(SizeModifiers.FILL_MAX_WIDTH), SpacingTokens.lineHeight), contentScope.color, AlignmentTokens.RECTANGLE), composerImpl, 0);
+                    BoxLayout.box(ComposeUtils.background(SizeModifiers.height(ColumnBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, SpacingTokens.verticalSpacing, 1).then(SizeModifiers.FILL_MAX_WIDTH), SpacingTokens.lineHeight), contentScope.color, ShapeHolder.RECTANGLE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

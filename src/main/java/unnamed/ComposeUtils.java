@@ -494,7 +494,7 @@ public abstract class ComposeUtils {
             }
             boolean ownerChanged = composer.changed(owner);
             Object rememberedDispatchers = composer.rememberedValue();
-            EmptyMarker empty = AlignmentTokens.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             // The dispatcher pair is rebuilt only when the owner changes. An owner implementing
             // both interfaces contributes both dispatchers, and any other owner leaves its slot
             // null.
@@ -577,7 +577,7 @@ public abstract class ComposeUtils {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             PlatformService platformService = (PlatformService) composer.consume(UiLocals.PLATFORM_SERVICE);
             Object rememberedEnabled = composer.rememberedValue();
-            EmptyMarker empty = AlignmentTokens.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             // The remembered states below are created once per composition lifetime and are not
             // keyed, so later changes to context or stats do not reseed them.
             if (rememberedEnabled == empty) {
@@ -680,19 +680,19 @@ public abstract class ComposeUtils {
             ModifierChain screenModifier = UiBlocks.semantics(fillMaxSize, (StateProvider) rememberedSemantics);
             theme.getClass();
             ModifierChain paddedModifier = SharedHelpers.padding(screenModifier, 20.0F, 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ColumnSlots.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ColumnSlots.START, composer, 0);
             long keyHash = composer.compositeKeyHash;
             // The 64-bit key hash is folded to an int by XOR of its halves. For example,
             // 0x00000001_00000002 becomes 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Effects.materializeModifier(composer, paddedModifier);
             // A node is created while inserting and reused otherwise. Its measure policy, locals,
             // key and modifier are then set before the children are emitted, and end(true) closes
             // it.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposerToken.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -755,7 +755,7 @@ public abstract class ComposeUtils {
             MutableValue currentContent = StateFactory.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = AlignmentTokens.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             if (remembered == empty) {
                 remembered = new SimpleLambdas((byte) 8);
                 composer.updateRememberedValue(remembered);
@@ -822,7 +822,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == AlignmentTokens.EMPTY) {
+            if (remembered == ComposerKeys.EMPTY) {
                 remembered = BoxDefaults.EMPTY_BOX_POLICY;
                 composer.updateRememberedValue(remembered);
             }
@@ -830,12 +830,12 @@ public abstract class ComposeUtils {
             AlignmentHolder measurePolicy = (AlignmentHolder) remembered;
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Effects.materializeModifier(composer, modifier);
             int contentFlags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposerToken.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

@@ -27,13 +27,13 @@ public abstract class LoadingOverlay {
             // Folds the 64-bit key hash into an int by XOR of its two halves, so
             // 0x0000000500000003 gives 6.
             int i2 = (int) (j ^ (j >>> 32));
-            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused,
             // and the set calls below update it. end(true) closes this node.
             if (composer.inserting) {
-                composer.createNode(ComposerToken.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -111,7 +111,7 @@ public abstract class LoadingOverlay {
             }
             // The offset comes first so the clip and surface color move with the sheet. Only the
             // top corners are rounded, by 16.
-            ModifierChain sheetModifier = ComposeUtils.background(ComposeUtils.clip(ComposeUtils.offset(backdrop, (StateProvider) fadeValue), RoundedCornerShapeKt.roundedTop(16.0f, 16.0f)), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).surface, AlignmentTokens.RECTANGLE);
+            ModifierChain sheetModifier = ComposeUtils.background(ComposeUtils.clip(ComposeUtils.offset(backdrop, (StateProvider) fadeValue), RoundedCornerShapeKt.roundedTop(16.0f, 16.0f)), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).surface, ShapeHolder.RECTANGLE);
             Object clickValue = composer.rememberedValue();
             if (clickValue == emptyMarker) {
                 clickValue = new NoOpClick((byte) 28);
@@ -131,14 +131,14 @@ public abstract class LoadingOverlay {
             // under the navigation bar while the children stay above it.
             ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);
             HorizontalAlignment horizontalAlignment = ColumnSlots.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
             long j = composer.compositeKeyHash;
             int i3 = (int) (j ^ (j >>> 32));
-            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, insetModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposerToken.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -227,11 +227,11 @@ public abstract class LoadingOverlay {
             AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.OVERLAY_ALIGNMENT, false);
             long j = composer.compositeKeyHash;
             int i3 = (int) (j ^ (j >>> 32));
-            CompositionLocal localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ComposeUtils2.materialize(composer, colorToken);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposerToken.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -241,7 +241,7 @@ public abstract class LoadingOverlay {
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
             // Alpha is scaled by 0.4, so the fully shown scrim is 40% black and halfway is 20%.
-            BoxLayout.box(ClickableKt.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), AlignmentTokens.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
+            BoxLayout.box(ClickableKt.clickable(ComposeUtils.background(colorToken, ColorDefaults.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.4f, defaultColor), ShapeHolder.RECTANGLE), null, null, false, null, scrimContent, 28), composer, 0);
             ScrimPainter scrimPainter = new ScrimPainter();
             // Enter runs 250 ms with a 200 ms fade in, and exit runs 250 ms with a 150 ms fade
             // out. The two offset factories are remembered in separate slots, in this order.

@@ -15,7 +15,7 @@ public final class RememberPausingScope extends Operation {
      */
     @Override // unnamed.Operation
     public final void execute(OperationArgContainer args, Applier applier, SlotWriter writer, RememberEventDispatcher manager, OperationErrorContext context) {
-        RestartScope key = (RestartScope) args.getObject(0);
+        ScopeUpdate key = (ScopeUpdate) args.getObject(0);
         Set set = manager.abandoning;
         if (set != null) {
             PausedCompositionRemembers wrapper = new PausedCompositionRemembers(set);

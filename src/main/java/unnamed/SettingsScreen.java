@@ -221,7 +221,7 @@ public final class SettingsScreen implements Function3Lambda {
             MutableBoolean geminiModels = this.geminiModelsState;
             MutableBoolean groqModels = this.groqModelsState;
             MutableBoolean groqSelectedModel = this.groqSelectedModelState;
-            NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor nodeConstructor = ComposeUiNode.CONSTRUCTOR;
             String blank = "";
             if (isGemini) {
                 // Each branch opens a group with its own key and closes it with end(false). Distinct
@@ -386,7 +386,7 @@ public final class SettingsScreen implements Function3Lambda {
                 long keyHash = composer.compositeKeyHash;
                 // Fold the 64-bit group key hash into an int
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
                 // startReusableNode() starts a layout node. While inserting, a new node is created;
                 // otherwise the existing one is reused. Policy, locals and key hash are then set, updateNode
@@ -464,7 +464,7 @@ public final class SettingsScreen implements Function3Lambda {
             long keyHash = composer.compositeKeyHash;
             // Same fold as in the button row: keyHash 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {

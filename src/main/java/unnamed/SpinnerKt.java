@@ -38,7 +38,7 @@ public abstract class SpinnerKt {
             final float strokePx = ((DensityScope) composer.consume(UiLocals.DENSITY)).toPx(strokeWidth);
             final StrokeStyle stroke = new StrokeStyle(strokePx, 0.0f, strokeCap, 0, 26);
             Object remembered = composer.rememberedValue();
-            final EmptySentinel empty = ComposerKeys.EMPTY;
+            final EmptyMarker empty = ComposerKeys.EMPTY;
             // The transition is created once per slot and reused afterwards, so recomposition does
             // not restart the animations.
             if (remembered == empty) {
@@ -81,7 +81,7 @@ public abstract class SpinnerKt {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope;
+        final ScopeUpdate scope;
         if ((scope = composer.endRestartGroup()) != null) {
             // The restart block captures the current arguments so this call can be recomposed on
             // its own.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class ComposeFragmentsTest {
     /** Composes at once, records what is remembered; with skipping set, skips bodies that allow it. */
     inner class Probe(vararg provided: Pair<LocalKey, Any>, val skipping: Boolean = false, content: (ComposerImpl) -> Unit) :
-        ComposerImpl(CompositionLocal(), { c: Any?, _: Any? -> content(c as ComposerImpl) }) {
+        ComposerImpl(CompositionLocalMap(), { c: Any?, _: Any? -> content(c as ComposerImpl) }) {
         val remembered = mutableListOf<Any?>()
         var skips = 0
 

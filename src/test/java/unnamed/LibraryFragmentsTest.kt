@@ -202,7 +202,7 @@ class LibraryFragmentsTest {
 
     @Test
     fun smallRuntimePieces() {
-        val key = RestartScope()
+        val key = ScopeUpdate()
         val manager = RememberEventDispatcher(hashSetOf("x"))
         RememberPausingScope.DEFAULT.execute(OperationArgContainer(key), null, null, manager, null)
         val event = manager.remembering[0] as RememberObserverHolder

@@ -7,6 +7,6 @@ import java.util.Map;
  * Stand-in for Compose's CompositionLocalMap: the values the host provides for the locals, keyed
  * by the local objects (LocalKey).
  */
-public final class CompositionLocal implements LocalValueMap {
+public final class CompositionLocalMap {
     public final Map<Object, Object> values = new HashMap<>();
 }

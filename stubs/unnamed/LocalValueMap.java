@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One of the names of Compose's CompositionLocalMap; CompositionLocal is the one class. */
-public interface LocalValueMap extends LocalValues {
-}
