@@ -10,7 +10,7 @@ public final class ColumnBuilder {
         return SharedHelpers.padding(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
-    public static ScrimState composableLambda(int key, Object lambda, ComposerImpl composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object lambda, ComposerImpl composer) {
         return SharedHelpers.rememberLambda(key, lambda, composer);
     }
 }

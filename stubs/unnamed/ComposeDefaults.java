@@ -10,7 +10,7 @@ public final class ComposeDefaults {
     private ComposeDefaults() {
     }
 
-    public static void alertDialog(EffectBlock onDismiss, ScrimState confirmButton, ModifierChain modifier,
+    public static void alertDialog(EffectBlock onDismiss, ComposableLambdaImpl confirmButton, ModifierChain modifier,
             ComposableBlock dismissButton, ComposableBlock title, ComposableBlock text, ShapeHolder shape,
             long containerColor, long iconColor, long titleColor, long textColor, StateHolder properties,
             ComposerImpl composer, int changed, int defaults) {

@@ -9,7 +9,7 @@ public final class ComposeLambdas {
         return SizeModifiers.size(ModifierCompanion.INSTANCE, size);
     }
 
-    public static ScrimState composableLambda(int key, Object lambda, ComposerImpl composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object lambda, ComposerImpl composer) {
         return SharedHelpers.rememberLambda(key, lambda, composer);
     }
 

@@ -13,7 +13,7 @@ public final class ContentHost {
     private ContentHost() {
     }
 
-    public static void host(Object key, int index, ConfigHolder pinned, ScrimState content, ComposerImpl composer, int changed) {
+    public static void host(Object key, int index, ConfigHolder pinned, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         composer.startReplaceGroup(key == null ? index : key.hashCode());
         content.invoke(composer, changed >> 9 & 14);
         composer.end(false);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for the dialog's dismiss request (kind 18): sets the dismissed flag. */
-public final class DismissRequest implements ScrimContent, EffectBlock {
+public final class DismissRequest implements Function0, EffectBlock {
     public final MutableBoolean dismissed;
     public final byte kind;
 

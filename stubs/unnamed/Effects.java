@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,15 +12,32 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Stand-in for Compose's effect functions (SideEffect, DisposableEffect, LaunchedEffect) and
- * modifier materialization. Effects run at once: a side effect during the pass, a disposable
+ * Stand-in for Compose's effect functions (SideEffect, DisposableEffect, LaunchedEffect), the scope
+ * of rememberCoroutineScope and modifier materialization. Effects run at once: a side effect during the pass, a disposable
  * effect when its keys change (disposing the previous one), a launched effect as a coroutine on
  * the main thread, restarted when its key changes and cancelled when it leaves the composition.
  */
 public final class Effects {
     private Effects() {
+    }
+
+    /** A scope on the main thread, cancelled when the composition forgets it. */
+    public static final class CompositionScope implements CoroutineScope, ComposerImpl.Disposable {
+        private final CoroutineContext context = Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null));
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void dispose() {
+            JobKt.cancel(context, null);
+        }
     }
 
     private static final class Launched implements ComposerImpl.Disposable {
@@ -67,6 +85,10 @@ public final class Effects {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
         composer.updateRememberedValue(new Launched(key, job));
+    }
+
+    public static Object createCompositionCoroutineScope(ComposerImpl composer) {
+        return new CompositionScope();
     }
 
     public static void disposableEffect(Object key, StateProvider effect, ComposerImpl composer) {

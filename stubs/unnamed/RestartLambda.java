@@ -22,7 +22,7 @@ public final class RestartLambda implements Function2 {
         this.kind = kind;
     }
 
-    public RestartLambda(EffectBlock onDismiss, StateHolder properties, ScrimState content, int changed) {
+    public RestartLambda(EffectBlock onDismiss, StateHolder properties, ComposableLambdaImpl content, int changed) {
         this.first = onDismiss;
         this.second = properties;
         this.third = content;
@@ -36,7 +36,7 @@ public final class RestartLambda implements Function2 {
         if (kind == 6) {
             ComposeUtils.composeDashboard((DashboardHost) first, (DashboardActions) second, (UsageStats) third, (ComposerImpl) composer, flags);
         } else {
-            ComposeUtils.setContentInView((EffectBlock) first, (StateHolder) second, (ScrimState) third, (ComposerImpl) composer, flags);
+            ComposeUtils.setContentInView((EffectBlock) first, (StateHolder) second, (ComposableLambdaImpl) third, (ComposerImpl) composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the sheet's drag-stop handler (a suspend block of scope and velocity): past the
@@ -10,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class ScrimEffect implements Function3Lambda {
     public final Animatable offset;
     public final float threshold;
-    public final ScrimContent onDismiss;
+    public final Function0 onDismiss;
 
-    public ScrimEffect(Animatable offset, float threshold, ScrimContent onDismiss, Continuation continuation) {
+    public ScrimEffect(Animatable offset, float threshold, Function0 onDismiss, Continuation continuation) {
         this.offset = offset;
         this.threshold = threshold;
         this.onDismiss = onDismiss;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * exit animation over (at once for the stand-in animations), onDismiss runs.
  */
 public final class ScrimEffectBlock implements EffectBlock, Function2 {
-    public final ScrimContent onDismiss;
+    public final Function0 onDismiss;
     public final MutableBoolean dismissed;
     public final byte kind;
 
-    public ScrimEffectBlock(ScrimContent onDismiss, MutableBoolean dismissed, Continuation continuation, byte kind) {
+    public ScrimEffectBlock(Function0 onDismiss, MutableBoolean dismissed, Continuation continuation, byte kind) {
         this.onDismiss = onDismiss;
         this.dismissed = dismissed;
         this.kind = kind;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of ComposeUtils.composeWithDefaults (an alert dialog): reruns it with the captured arguments. */
 public final class ScrimLambda implements Function2 {
     public final EffectBlock onDismiss;
-    public final ScrimState confirmButton;
+    public final ComposableLambdaImpl confirmButton;
     public final ModifierChain modifier;
     public final ComposableBlock dismissButton;
     public final ComposableBlock title;
@@ -19,7 +19,7 @@ public final class ScrimLambda implements Function2 {
     public final StateHolder properties;
     public final int changed;
 
-    public ScrimLambda(EffectBlock onDismiss, ScrimState confirmButton, ModifierChain modifier, ComposableBlock dismissButton,
+    public ScrimLambda(EffectBlock onDismiss, ComposableLambdaImpl confirmButton, ModifierChain modifier, ComposableBlock dismissButton,
             ComposableBlock title, ComposableBlock text, ShapeHolder shape, long containerColor, long iconColor, long titleColor,
             long textColor, StateHolder properties, int changed) {
         this.onDismiss = onDismiss;

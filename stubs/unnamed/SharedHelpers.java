@@ -14,8 +14,8 @@ public final class SharedHelpers {
         return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
     }
 
-    public static ScrimState rememberLambda(int key, Object lambda, ComposerImpl composer) {
-        return new ScrimState(key, true, lambda);
+    public static ComposableLambdaImpl rememberLambda(int key, Object lambda, ComposerImpl composer) {
+        return new ComposableLambdaImpl(key, true, lambda);
     }
 
     public static ArrayList mutableListOf(String[] items) {

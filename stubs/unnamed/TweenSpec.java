@@ -12,6 +12,11 @@ public final class TweenSpec {
         this.easing = easing;
     }
 
+    /** tween(durationMillis, delayMillis = 0, easing = FastOutSlowIn): bit 2 of mask set means easing was left at its default. */
+    public static TweenSpec tween(int durationMillis, int mask, EasingCurve easing) {
+        return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? Easings.defaultCurve : easing);
+    }
+
     /** The value playMillis into the animation from from to to. */
     public float valueAt(long playMillis, float from, float to) {
         float fraction = durationMillis == 0 ? 1.0F : Math.max(0.0F, Math.min(1.0F, (playMillis - delayMillis) / (float) durationMillis));

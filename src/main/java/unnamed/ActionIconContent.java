@@ -14,9 +14,9 @@ public final class ActionIconContent implements Function2 {
 
     public final ArrangementSpec iconModifier;
 
-    public final ScrimState contentSlot;
+    public final ComposableLambdaImpl contentSlot;
 
-    public ActionIconContent(float size, boolean enabled, ArrangementSpec iconModifier, ScrimState contentSlot) {
+    public ActionIconContent(float size, boolean enabled, ArrangementSpec iconModifier, ComposableLambdaImpl contentSlot) {
         this.size = size;
         this.enabled = enabled;
         this.iconModifier = iconModifier;

@@ -6,7 +6,7 @@ public final class ChipsKt {
     }
 
     public static void textField(String value, StateProvider onValueChange, ModifierChain modifier, Object textStyle,
-            ScrimState label, boolean readOnly, boolean singleLine, boolean isError, Object keyboardOptions,
+            ComposableLambdaImpl label, boolean readOnly, boolean singleLine, boolean isError, Object keyboardOptions,
             ComposerImpl composer, int changed, int defaults) {
         String text = composer.captureText(() -> label.invoke(composer, 0));
         composer.emit(new ScreenItem("field", isError ? text + " (!)" : text, value, true, onValueChange, null));

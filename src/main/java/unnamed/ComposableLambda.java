@@ -88,7 +88,7 @@ public final class ComposableLambda implements Function3Lambda {
                 if (composerImpl2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     // 262142 is the value used wherever only the label is passed. Kinds 4, 6, 11
                     // and 17 all render this same cancel label.
-                    SnackbarHost.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ComposableLambda implements Function3Lambda {
                 if (composerImpl3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     // Kinds 5 and 10 pass the theme's error color, and with it 262138 instead of
                     // 262142. Change the two together if arguments are added or removed.
-                    SnackbarHost.text(StringResolver.stringResource(R.string.delete_confirm_button, composerImpl3), null, ((ThemeColors) composerImpl3.consume(ThemeLocal.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 262138);
+                    TextKt.text(StringResolver.stringResource(R.string.delete_confirm_button, composerImpl3), null, ((ThemeColors) composerImpl3.consume(ThemeLocal.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 262138);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -112,7 +112,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags4 = ((Integer) obj3).intValue();
                 toolbarItem3.getClass();
                 if (composerImpl4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class ComposableLambda implements Function3Lambda {
                 toolbarItem4.getClass();
                 if (composerImpl5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
                     // Kinds 7 and 8 render the same label, as do kinds 14 and 16.
-                    SnackbarHost.text(StringResolver.stringResource(R.string.service_enable, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.service_enable, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 262142);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags6 = ((Integer) obj3).intValue();
                 toolbarItem5.getClass();
                 if (composerImpl6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.service_enable, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.service_enable, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 262142);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags7 = ((Integer) obj3).intValue();
                 toolbarItem6.getClass();
                 if (composerImpl7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.dashboard_service_killed_dismiss, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.dashboard_service_killed_dismiss, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 262142);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags8 = ((Integer) obj3).intValue();
                 toolbarItem7.getClass();
                 if (composerImpl8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.delete_confirm_button, composerImpl8), null, ((ThemeColors) composerImpl8.consume(ThemeLocal.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 262138);
+                    TextKt.text(StringResolver.stringResource(R.string.delete_confirm_button, composerImpl8), null, ((ThemeColors) composerImpl8.consume(ThemeLocal.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 262138);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -168,7 +168,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags9 = ((Integer) obj3).intValue();
                 toolbarItem8.getClass();
                 if (composerImpl9.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 262142);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags10 = ((Integer) obj3).intValue();
                 toolbarItem9.getClass();
                 if (composerImpl10.shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.process_text_replace, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.process_text_replace, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -190,7 +190,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags11 = ((Integer) obj3).intValue();
                 toolbarItem10.getClass();
                 if (composerImpl11.shouldExecute(flags11 & 1, (flags11 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.process_text_copy, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.process_text_copy, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 262142);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags12 = ((Integer) obj3).intValue();
                 toolbarItem11.getClass();
                 if (composerImpl12.shouldExecute(flags12 & 1, (flags12 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.process_text_back, composerImpl12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.process_text_back, composerImpl12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags13 = ((Integer) obj3).intValue();
                 toolbarItem12.getClass();
                 if (composerImpl13.shouldExecute(flags13 & 1, (flags13 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.process_text_retry, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.process_text_retry, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 262142);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags14 = ((Integer) obj3).intValue();
                 toolbarItem13.getClass();
                 if (composerImpl14.shouldExecute(flags14 & 1, (flags14 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.process_text_back, composerImpl14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.process_text_back, composerImpl14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags15 = ((Integer) obj3).intValue();
                 toolbarItem14.getClass();
                 if (composerImpl15.shouldExecute(flags15 & 1, (flags15 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.commands_cancel, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -250,7 +250,7 @@ public final class ComposableLambda implements Function3Lambda {
                     // label branches and must stay in step with those arguments.
                     String label = StringResolver.stringResource(R.string.process_text_no_commands, composerImpl16);
                     long fontSize = DurationUtils.sp(14);
-                    SnackbarHost.text(label, null, ((ThemeColors) composerImpl16.consume(ThemeLocal.LOCAL_COLORS)).mutedText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 24576, 262122);
+                    TextKt.text(label, null, ((ThemeColors) composerImpl16.consume(ThemeLocal.LOCAL_COLORS)).mutedText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 24576, 262122);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags17 = ((Integer) obj3).intValue();
                 toolbarItem15.getClass();
                 if (composerImpl17.shouldExecute(flags17 & 1, (flags17 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.backup_import, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.backup_import, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags18 = ((Integer) obj3).intValue();
                 toolbarItem16.getClass();
                 if (composerImpl18.shouldExecute(flags18 & 1, (flags18 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.backup_import_cancel, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.backup_import_cancel, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags19 = ((Integer) obj3).intValue();
                 toolbarItem17.getClass();
                 if (composerImpl19.shouldExecute(flags19 & 1, (flags19 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.backup_export, composerImpl19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.backup_export, composerImpl19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 262142);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ComposableLambda implements Function3Lambda {
                 int flags20 = ((Integer) obj3).intValue();
                 toolbarItem18.getClass();
                 if (composerImpl20.shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
-                    SnackbarHost.text(StringResolver.stringResource(R.string.backup_import, composerImpl20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 262142);
+                    TextKt.text(StringResolver.stringResource(R.string.backup_import, composerImpl20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 262142);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }

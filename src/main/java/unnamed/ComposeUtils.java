@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers shared across the app: 4x4 matrix math, packed sizes, collection-to-array copies,
  * coroutine resumption, composable bodies, work cancellation and error-message mapping. The
@@ -43,11 +45,11 @@ public abstract class ComposeUtils {
      * callers can compare against it by identity.
      */
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-    public static final ScrimState POLICY_FIRST;
-    public static final ScrimState POLICY_SECOND;
-    public static final ScrimState POLICY_THIRD;
-    public static final ScrimState POLICY_FOURTH;
-    public static final ScrimState POLICY_FIFTH;
+    public static final ComposableLambdaImpl POLICY_FIRST;
+    public static final ComposableLambdaImpl POLICY_SECOND;
+    public static final ComposableLambdaImpl POLICY_THIRD;
+    public static final ComposableLambdaImpl POLICY_FOURTH;
+    public static final ComposableLambdaImpl POLICY_FIFTH;
     public static final Object LOCK;
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
     public static final SpecHolder DEFAULT_SPEC;
@@ -57,15 +59,15 @@ public abstract class ComposeUtils {
 
     static {
         DefaultContent firstContent = new DefaultContent((byte) 9);
-        POLICY_FIRST = new ScrimState(249784789, false, firstContent);
+        POLICY_FIRST = new ComposableLambdaImpl(249784789, false, firstContent);
         SlotContent secondContent = new SlotContent((byte) 10);
-        POLICY_SECOND = new ScrimState(1998879721, false, secondContent);
+        POLICY_SECOND = new ComposableLambdaImpl(1998879721, false, secondContent);
         SlotContent thirdContent = new SlotContent((byte) 11);
-        POLICY_THIRD = new ScrimState(630419111, false, thirdContent);
+        POLICY_THIRD = new ComposableLambdaImpl(630419111, false, thirdContent);
         DefaultContent fourthContent = new DefaultContent((byte) 10);
-        POLICY_FOURTH = new ScrimState(-824012542, false, fourthContent);
+        POLICY_FOURTH = new ComposableLambdaImpl(-824012542, false, fourthContent);
         DefaultContent fifthContent = new DefaultContent((byte) 11);
-        POLICY_FIFTH = new ScrimState(-1508242847, false, fifthContent);
+        POLICY_FIFTH = new ComposableLambdaImpl(-1508242847, false, fifthContent);
         LOCK = new Object();
         EMPTY_STACK_TRACE = new StackTraceElement[0];
         SpecSource specSource = new SpecSource((byte) 13);
@@ -321,7 +323,7 @@ public abstract class ComposeUtils {
      * invalid), the shape, the four colors, the properties and the modifier all come from the
      * theme, and the values passed in are replaced. Otherwise the passed values are kept.
      */
-    public static final void composeWithDefaults(EffectBlock onDismiss, ScrimState confirmButton, ModifierChain modifier,
+    public static final void composeWithDefaults(EffectBlock onDismiss, ComposableLambdaImpl confirmButton, ModifierChain modifier,
             ComposableBlock dismissButton, ComposableBlock title, ComposableBlock text, ShapeHolder shape,
             long containerColor, long iconColor, long titleColor, long textColor, StateHolder properties,
             ComposerImpl composer, int changed) {
@@ -739,7 +741,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static void setContentInView(final EffectBlock onDismiss, final StateHolder properties, final ScrimState content,
+    public static void setContentInView(final EffectBlock onDismiss, final StateHolder properties, final ComposableLambdaImpl content,
             ComposerImpl composer, final int changed) {
         composer.startRestartGroup(826668973);
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changed(properties) ? 32 : 16);
@@ -773,7 +775,7 @@ public abstract class ComposeUtils {
             if (hostChanged || rememberedHost == empty) {
                 DialogWindowHost created = new DialogWindowHost(onDismiss, properties, view, layoutDirection, density, dialogId);
                 DialogContentLambda contentLambda = new DialogContentLambda(currentContent, (byte) 0);
-                ScrimState wrappedContent = new ScrimState(-1338939603, true, contentLambda);
+                ComposableLambdaImpl wrappedContent = new ComposableLambdaImpl(-1338939603, true, contentLambda);
                 DialogContentLayout layout = created.layout;
                 // The parent context and the content are set before ensureComposition, so the
                 // first composition starts with both in place.
@@ -998,7 +1000,7 @@ public abstract class ComposeUtils {
         return modifier.then(new OffsetElement(offset));
     }
 
-    public static final void provideBackNavigation(boolean enabled, ScrimContent onBack, ComposerImpl composer, int changed) {
+    public static final void provideBackNavigation(boolean enabled, Function0 onBack, ComposerImpl composer, int changed) {
         composeBackHandler(enabled, (EffectBlock) onBack, composer, changed);
     }
 

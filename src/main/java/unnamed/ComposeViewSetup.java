@@ -11,7 +11,7 @@ public abstract class ComposeViewSetup {
      */
     public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ComponentActivity activity, ScrimState content) {
+    public static void setComposeContent(ComponentActivity activity, ComposableLambdaImpl content) {
         View rootView = activity.getWindow().getDecorView();
         ViewGroup contentView = (ViewGroup) rootView.findViewById(android.R.id.content);
         View childAt = contentView.getChildAt(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LoadingOverlay {
@@ -28,7 +29,7 @@ public abstract class LoadingOverlay {
             // 0x0000000500000003 gives 6.
             int i2 = (int) (j ^ (j >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ComposeUtils2.materialize(composer, rowModifier);
+            ModifierChain materialized = Materializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused,
             // and the set calls below update it. end(true) closes this node.
@@ -54,7 +55,7 @@ public abstract class LoadingOverlay {
         }
     }
 
-    public static final void ScreenWithBackdrop(ScrimContent content, ScrimState scrimState, ComposerImpl composer, int i) {
+    public static final void ScreenWithBackdrop(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int i) {
         composer.startRestartGroup(-1020690198);
         int i2 = i | (composer.changedInstance(scrimState) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
@@ -63,7 +64,7 @@ public abstract class LoadingOverlay {
             Object scopeValue = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerKeys.EMPTY;
             if (scopeValue == emptyMarker) {
-                scopeValue = ComposeUtils2.createCoroutineScope(composer);
+                scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -117,7 +118,7 @@ public abstract class LoadingOverlay {
                 clickValue = new NoOpClick((byte) 28);
                 composer.updateRememberedValue(clickValue);
             }
-            ModifierChain clickableModifier = ClickableKt.clickable(sheetModifier, null, null, false, null, (ScrimContent) clickValue, 28);
+            ModifierChain clickableModifier = ClickableKt.clickable(sheetModifier, null, null, false, null, (Function0) clickValue, 28);
             boolean dragInputsChanged = composer.changedInstance(animationSpecHolder) | composer.changed(threshold);
             Object dragEndValue = composer.rememberedValue();
             if (dragInputsChanged || dragEndValue == emptyMarker) {
@@ -129,13 +130,13 @@ public abstract class LoadingOverlay {
             ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
             // Inset padding comes after the background in the chain, so the surface color extends
             // under the navigation bar while the children stay above it.
-            ModifierChain insetModifier = ComposeUtils2.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);
+            ModifierChain insetModifier = WindowInsetsHolder.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);
             HorizontalAlignment horizontalAlignment = ColumnSlots.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
             long j = composer.compositeKeyHash;
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ComposeUtils2.materialize(composer, insetModifier);
+            ModifierChain materialized = Materializer.materialize(composer, insetModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -163,7 +164,7 @@ public abstract class LoadingOverlay {
         }
     }
 
-    public static final void ScrimDialog(ScrimContent content, ScrimState scrimState, ComposerImpl composer, int i) {
+    public static final void ScrimDialog(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int i) {
         // Throws NullPointerException at once if content is null.
         content.getClass();
         composer.startRestartGroup(1984464445);
@@ -199,7 +200,7 @@ public abstract class LoadingOverlay {
                 composer.updateRememberedValue(showEffectValue);
             }
             // Keyed on Unit, so this effect starts once and is not restarted on recomposition.
-            ComposeUtils2.launchedEffect((EffectBlock) showEffectValue, composer, Unit.INSTANCE);
+            Effects.launchedEffect((EffectBlock) showEffectValue, composer, Unit.INSTANCE);
             Boolean bool = (Boolean) mutableBoolean2.getValue();
             bool.getClass();
             // Bits 1-3 equal to 4 mean content was reported changed. This rebuilds the dismiss
@@ -211,24 +212,24 @@ public abstract class LoadingOverlay {
                 composer.updateRememberedValue(dismissEffectValue);
             }
             // Restarted each time the second flag flips.
-            ComposeUtils2.launchedEffect((EffectBlock) dismissEffectValue, composer, bool);
+            Effects.launchedEffect((EffectBlock) dismissEffectValue, composer, bool);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == emptyMarker) {
                 dismissValue = new DismissRequest(mutableBoolean2, (byte) 18);
                 composer.updateRememberedValue(dismissValue);
             }
-            ScrimContent scrimContent = (ScrimContent) dismissValue;
+            Function0 scrimContent = (Function0) dismissValue;
             // Back handling is enabled only while the dialog is not yet dismissed, and it shares
             // the remembered handler with the scrim tap.
             ComposeUtils.provideBackNavigation(!((Boolean) mutableBoolean2.getValue()).booleanValue(), scrimContent, composer, 48);
             // Showing animates to 1 over 200 ms, and hiding animates to 0 over 150 ms.
-            ValueState scrimAlpha = FloatAnimator.animateFloat(z ? 1.0f : 0.0f, ComposeUtils2.tween(z ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
+            ValueState scrimAlpha = FloatAnimator.animateFloat(z ? 1.0f : 0.0f, TweenSpec.tween(z ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
             FillElement colorToken = SizeModifiers.FILL_MAX_SIZE;
             AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.OVERLAY_ALIGNMENT, false);
             long j = composer.compositeKeyHash;
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ComposeUtils2.materialize(composer, colorToken);
+            ModifierChain materialized = Materializer.materialize(composer, colorToken);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -245,7 +246,7 @@ public abstract class LoadingOverlay {
             ScrimPainter scrimPainter = new ScrimPainter();
             // Enter runs 250 ms with a 200 ms fade in, and exit runs 250 ms with a 150 ms fade
             // out. The two offset factories are remembered in separate slots, in this order.
-            TweenSpec enterTween = ComposeUtils2.tween(250, 6, null);
+            TweenSpec enterTween = TweenSpec.tween(250, 6, null);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == emptyMarker) {
                 enterOffsetValue = new FullHeightSlideOffset((byte) 9);
@@ -254,8 +255,8 @@ public abstract class LoadingOverlay {
             StateProvider stateProvider = (StateProvider) enterOffsetValue;
             VerticalSlideOffset springSpec = new VerticalSlideOffset(stateProvider, (byte) 1);
             TransitionData animationState = new TransitionData(null, new Slide(springSpec, enterTween), null, null, null, 125);
-            EnterTransition enterAnimation = new EnterTransition(animationState).plus(EnterExitTransitionKt.fadeIn(ComposeUtils2.tween(200, 6, null), 2));
-            TweenSpec exitTween = ComposeUtils2.tween(250, 6, null);
+            EnterTransition enterAnimation = new EnterTransition(animationState).plus(EnterExitTransitionKt.fadeIn(TweenSpec.tween(200, 6, null), 2));
+            TweenSpec exitTween = TweenSpec.tween(250, 6, null);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == emptyMarker) {
                 exitOffsetValue = new FullHeightSlideOffset((byte) 9);
@@ -265,7 +266,7 @@ public abstract class LoadingOverlay {
             VerticalSlideOffset springSpec2 = new VerticalSlideOffset(stateProvider2, (byte) 3);
             // Visibility follows z. The content lambda receives the same dismiss handler as the
             // scrim tap and the back press.
-            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new ExitTransition(new TransitionData(null, new Slide(springSpec2, exitTween), null, null, null, 125)).plus(EnterExitTransitionKt.fadeOut(ComposeUtils2.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
+            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new ExitTransition(new TransitionData(null, new Slide(springSpec2, exitTween), null, null, null, 125)).plus(EnterExitTransitionKt.fadeOut(TweenSpec.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -13,7 +13,7 @@ public final class ProviderTabsKt {
     private ProviderTabsKt() {
     }
 
-    public static void dropdownBox(boolean expanded, StateProvider onExpandedChange, ModifierChain modifier, ScrimState content,
+    public static void dropdownBox(boolean expanded, StateProvider onExpandedChange, ModifierChain modifier, ComposableLambdaImpl content,
             ComposerImpl composer, int changed) {
         List<ScreenItem> items = composer.capture(() -> content.invoke(MenuItem.INSTANCE, composer, 6));
         Function0 toggle = () -> {

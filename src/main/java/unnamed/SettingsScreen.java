@@ -185,7 +185,7 @@ public final class SettingsScreen implements Function3Lambda {
             ThemeSpec spec = this.theme;
             long labelSize = spec.labelSize;
             float spacing = spec.itemSpacing;
-            TextStyleHolder.text(providerTitle, null, ThemeColorsKt.colors(composer).labelColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+            TextKt.text(providerTitle, null, ThemeColorsKt.colors(composer).labelColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
             MutableBoolean providerExpanded = this.enabledState;
@@ -229,7 +229,7 @@ public final class SettingsScreen implements Function3Lambda {
                 composer.startReplaceGroup(-486319234);
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
                 long titleSize = spec.labelSize;
-                TextStyleHolder.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+                TextKt.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 // A selection is shown only when models is non-empty and the selected name is not
                 // blank; otherwise the picker gets an empty string.
@@ -273,7 +273,7 @@ public final class SettingsScreen implements Function3Lambda {
                 composer.startReplaceGroup(-484820508);
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
                 long titleSize = spec.labelSize;
-                TextStyleHolder.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+                TextKt.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 String shownModel = !((List) models.getValue()).isEmpty() && !StringChecks.isBlank((String) groqSelectedModel.getValue()) ? (String) groqSelectedModel.getValue()
                         : blank;
@@ -308,7 +308,7 @@ public final class SettingsScreen implements Function3Lambda {
                 composer.startReplaceGroup(-483151778);
                 String endpointTitle = StringResolver.stringResource(R.string.settings_endpoint_title, composer);
                 long titleSize = spec.labelSize;
-                TextStyleHolder.text(endpointTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+                TextKt.text(endpointTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 MutableBoolean endpointUrlValue = this.endpointUrlState;
                 String endpointText = (String) endpointUrlValue.getValue();
@@ -340,14 +340,14 @@ public final class SettingsScreen implements Function3Lambda {
                     composer.startReplaceGroup(-481718617);
                     long errorColor = ThemeColorsKt.colors(composer).errorColor;
                     long errorSize = spec.labelSize;
-                    TextStyleHolder.text(errorText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.itemSpacing, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextKt.text(errorText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.itemSpacing, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 262120);
                     composer.end(false);
                 }
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 String modelTitle = StringResolver.stringResource(R.string.settings_model_title, composer);
                 long modelTitleSize = spec.labelSize;
-                TextStyleHolder.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, modelTitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+                TextKt.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, modelTitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 // With no endpoint models, the model is typed into a text field bound to apiKey;
                 // with models, a dropdown offers them instead.
@@ -377,7 +377,7 @@ public final class SettingsScreen implements Function3Lambda {
                         composer.updateRememberedValue(keyHandler);
                     }
                     StateProvider onModelChange = (StateProvider) keyHandler;
-                    ScrimState modelLabel = SharedLambdas.modelLabel;
+                    ComposableLambdaImpl modelLabel = SharedLambdas.modelLabel;
                     ChipsKt.textField(modelText, onModelChange, null, null, modelLabel, false, false, false, null, composer, 24576, 492);
                     composer.end(false);
                 }
@@ -450,7 +450,7 @@ public final class SettingsScreen implements Function3Lambda {
                     }
                     composer.end(false);
                     long statusSize = spec.labelSize;
-                    TextStyleHolder.text(statusText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.sectionSpacing, 0.0F, 0.0F, 13), statusColor, statusSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextKt.text(statusText, ComposeLambdas.paddingOf(modifier, 0.0F, spec.sectionSpacing, 0.0F, 0.0F, 13), statusColor, statusSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 262120);
                     composer.end(false);
                 }
@@ -479,7 +479,7 @@ public final class SettingsScreen implements Function3Lambda {
             ComposerSetter.set(setModifier, composer, rowModifier);
             String temperatureTitle = StringResolver.stringResource(R.string.settings_temperature_title, composer);
             long temperatureTitleSize = spec.labelSize;
-            TextStyleHolder.text(temperatureTitle, null, ThemeColorsKt.colors(composer).labelColor, temperatureTitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+            TextKt.text(temperatureTitle, null, ThemeColorsKt.colors(composer).labelColor, temperatureTitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
             ThemeColorsKt.spacer(composer, new WeightModifier(1.0F, true));
             MutableBoolean temperature = this.temperatureState;
             // Formats with the default locale to one decimal, e.g. 0.7 gives "0.7"; some locales
@@ -488,7 +488,7 @@ public final class SettingsScreen implements Function3Lambda {
                     Arrays.copyOf(new Object[]{Float.valueOf(((Number) temperature.getValue()).floatValue())}, 1));
             long valueSize = spec.valueSize;
             TextWeight emphasis = TextWeight.EMPHASIS;
-            TextStyleHolder.text(temperatureText, null, ThemeColorsKt.colors(composer).valueColor, valueSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 262058);
+            TextKt.text(temperatureText, null, ThemeColorsKt.colors(composer).valueColor, valueSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 262058);
             composer.end(true);
             ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spec.sliderSpacing));
             float temperatureValue = ((Number) temperature.getValue()).floatValue();

@@ -7,8 +7,8 @@ import com.welmeza.swiftslate.R;
 
 /** Equality for the settings screen, and the labels of its two text fields. */
 public final class SharedLambdas {
-    public static final ScrimState endpointLabel = new ScrimState(-1020353513, false, new Label(R.string.settings_endpoint_title));
-    public static final ScrimState modelLabel = new ScrimState(1593424344, false, new Label(R.string.settings_model_title));
+    public static final ComposableLambdaImpl endpointLabel = new ComposableLambdaImpl(-1020353513, false, new Label(R.string.settings_endpoint_title));
+    public static final ComposableLambdaImpl modelLabel = new ComposableLambdaImpl(1593424344, false, new Label(R.string.settings_model_title));
 
     private SharedLambdas() {
     }
@@ -27,7 +27,7 @@ public final class SharedLambdas {
         @Override
         public Object invoke(Object composer, Object changed) {
             ComposerImpl session = (ComposerImpl) composer;
-            TextStyleHolder.text(StringResolver.stringResource(text, session), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, session, 0, 262142);
+            TextKt.text(StringResolver.stringResource(text, session), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, session, 0, 262142);
             return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ public abstract class SpinnerKt {
             final LoopTransition transition = (LoopTransition) remembered;
             transition.run(0, composer);
             // 1080 degrees over 6000 ms is three full turns per cycle, repeated.
-            final TweenSpec rotationTween = ComposeUtils2.tween(6000, 2, EasingConstants.rotationCurve);
+            final TweenSpec rotationTween = TweenSpec.tween(6000, 2, EasingConstants.rotationCurve);
             final SpringFloatState rotation = TransitionAnimations.animateFloat(transition, 0.0f, 1080.0f, new RepeatableSpec(rotationTween), composer);
 
             final SpinnerLambdas keyframesSetup = new SpinnerLambdas((byte) 17);

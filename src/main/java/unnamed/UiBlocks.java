@@ -9,7 +9,7 @@ public final class UiBlocks {
         composer.emit(new ScreenItem("text", "== " + title + " ==", null, true, null, null));
     }
 
-    public static void card(ModifierChain modifier, boolean outlined, float elevation, Object colors, ScrimState content,
+    public static void card(ModifierChain modifier, boolean outlined, float elevation, Object colors, ComposableLambdaImpl content,
             ComposerImpl composer, int changed, int defaults) {
         content.invoke(MenuItem.INSTANCE, composer, 6);
     }

@@ -7,7 +7,7 @@ internal fun onClick(block: () -> Unit): EffectBlock = object : EffectBlock, () 
 
 /** Shows [value] as a plain text (material3's Text). */
 internal fun ComposerImpl.text(value: String) =
-    TextStyleHolder.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 262142)
+    TextKt.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 262142)
 
 /** A button labelled [label] that runs [action]. */
 internal fun ComposerImpl.button(label: String, enabled: Boolean = true, action: () -> Unit) =

@@ -13,11 +13,11 @@ public final class WrappedContent implements Function2 {
 
     public final ConfigHolder config;
 
-    public final ScrimState contentSlot;
+    public final ComposableLambdaImpl contentSlot;
 
     public final int changedBits;
 
-    public WrappedContent(Object value, int position, ConfigHolder config, ScrimState contentSlot, int changedBits) {
+    public WrappedContent(Object value, int position, ConfigHolder config, ComposableLambdaImpl contentSlot, int changedBits) {
         this.value = value;
         this.position = position;
         this.config = config;

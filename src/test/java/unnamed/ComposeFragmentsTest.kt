@@ -96,7 +96,7 @@ class ComposeFragmentsTest {
     @Test
     fun actionIconAndWrappedContentComposeTheirSlot() {
         val calls = mutableListOf<Any?>()
-        val slot = ScrimState(5, true) { s: Any?, c: Any?, changed: Any? ->
+        val slot = ComposableLambdaImpl(5, true) { s: Any?, c: Any?, changed: Any? ->
             calls.addAll(listOf(s, changed))
             (c as ComposerImpl).emit(text("icon"))
         }
@@ -108,7 +108,7 @@ class ComposeFragmentsTest {
         assertEquals(listOf(MenuItem.INSTANCE, 6, MenuItem.INSTANCE, 6), calls)
         assertEquals("unchanged call skipped", listOf("icon", "icon", 1), icon.texts() + icon.skips)
 
-        val item = ScrimState(6, true) { c: Any?, changed: Any? -> (c as ComposerImpl).emit(text("$changed")) }
+        val item = ComposableLambdaImpl(6, true) { c: Any?, changed: Any? -> (c as ComposerImpl).emit(text("$changed")) }
         val wrapped = Probe { c ->
             WrappedContent("key", 3, ConfigHolder(), item, 2 shl 10).invoke(c, 0)
             WrappedContent(null, 4, ConfigHolder(), item, 1 shl 10).invoke(c, 0)
@@ -141,12 +141,10 @@ class ComposeFragmentsTest {
         for (how in listOf("tap", "back")) {
             val back = BackPressedDispatcher()
             var dismissed = 0
-            val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("sheet")) }
+            val sheet = ComposableLambdaImpl(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("sheet")) }
             val dialog = Probe(AndroidLocals.LOCAL_VIEW to View(RuntimeEnvironment.getApplication()),
                 BackPressedOwnerLocal.local to BackPressedDispatcherOwner { back }) { c ->
-                LoadingOverlay.ScrimDialog(object : ScrimContent {
-                    override fun invoke() = dismissed++
-                }, sheet, c, 0)
+                LoadingOverlay.ScrimDialog({ dismissed++ }, sheet, c, 0)
             }
             assertFalse("hidden at first", "sheet" in dialog.texts())
             idle()
@@ -160,11 +158,9 @@ class ComposeFragmentsTest {
     @Test
     fun backdropSheetDismissedPast96Dp() {
         var dismissed = 0
-        val sheet = ScrimState(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("content")) }
+        val sheet = ComposableLambdaImpl(1, true) { _: Any?, c: Any?, _: Any? -> (c as ComposerImpl).emit(text("content")) }
         val backdrop = Probe(UiLocals.DENSITY to ScreenDensity(2f)) { c ->
-            LoadingOverlay.ScreenWithBackdrop(object : ScrimContent {
-                override fun invoke() = dismissed++
-            }, sheet, c, 0)
+            LoadingOverlay.ScreenWithBackdrop({ dismissed++ }, sheet, c, 0)
         }
         assertEquals(listOf("content"), backdrop.texts())
         val offset = backdrop.last<Animatable>()

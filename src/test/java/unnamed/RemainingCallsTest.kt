@@ -138,11 +138,11 @@ class RemainingCallsTest {
         val shown = SnapshotStateKt.mutableStateOf(true)
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeContentView
         fun show(content: (ComposerImpl) -> Unit): List<String> {
-            ComposeViewSetup.setComposeContent(activity, ScrimState(1, true) { c: Any?, _: Any? -> content(c as ComposerImpl) })
+            ComposeViewSetup.setComposeContent(activity, ComposableLambdaImpl(1, true) { c: Any?, _: Any? -> content(c as ComposerImpl) })
             shadowOf(Looper.getMainLooper()).idle()
             return view.composition.screen.map { it.label }
         }
-        fun text(label: String) = ScrimState(2, true) { c: Any?, _: Any? -> (c as ComposerImpl).emit(ScreenItem("text", label, null, true, null, null)) }
+        fun text(label: String) = ComposableLambdaImpl(2, true) { c: Any?, _: Any? -> (c as ComposerImpl).emit(ScreenItem("text", label, null, true, null, null)) }
         fun block(label: String) = object : ComposableBlock {
             override fun invoke(c: Any?, changed: Any?) = text(label).invoke(c, changed)
         }

@@ -25,7 +25,7 @@ import unnamed.MenuItem
 import unnamed.ModelListFetcher
 import unnamed.OpenAiClient
 import unnamed.PermissionLauncher
-import unnamed.ScrimState
+import unnamed.ComposableLambdaImpl
 import unnamed.SettingsScreen
 import unnamed.SettingsStore
 import unnamed.SnapshotState
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
         commandList = mutableStateOf(commands.getCommands())
         settingsScreen = settingsScreen(app)
         val stats = StatsManager(this)
-        ComposeViewSetup.setComposeContent(this, ScrimState(-1745310224, true, { composer: Any?, _: Any? ->
+        ComposeViewSetup.setComposeContent(this, ComposableLambdaImpl(-1745310224, true, { composer: Any?, _: Any? ->
             val session = composer as ComposerImpl
             ComposeUtils.composeDashboard(DashboardHost(app.keyManager), DashboardActions(), stats, session, 0)
             keyEntry(app, session)
@@ -91,7 +91,7 @@ class MainActivity : ComponentActivity() {
 
     private fun field(session: ComposerImpl, label: Int, state: MutableState<Any?>) =
         ChipsKt.textField(state.value as String, StateProvider { value -> state.value = value }, null, null,
-            ScrimState(label, false, { c: Any?, _: Any? -> (c as ComposerImpl).text(getString(label)) }),
+            ComposableLambdaImpl(label, false, { c: Any?, _: Any? -> (c as ComposerImpl).text(getString(label)) }),
             false, true, false, null, session, 0, 0)
 
     /** A key typed here is checked with the chosen provider and stored as current (ModelListFetcher). */

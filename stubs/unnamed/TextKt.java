@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for material3's Text: shows the text on the composer's screen. */
-public final class TextStyleHolder {
-    private TextStyleHolder() {
+public final class TextKt {
+    private TextKt() {
     }
 
     public static void text(String text, ModifierChain modifier, long color, long fontSize, TextWeight weight,

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function3;
  * Function2 it takes (composer, changed), as a Function3 (scope, composer, changed); either way
  * the block of that arity runs inside the key's group.
  */
-public final class ScrimState implements Function2, Function3 {
+public final class ComposableLambdaImpl implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public final Object block;
 
-    public ScrimState(int key, boolean tracked, Object block) {
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.tracked = tracked;
         this.block = block;
