@@ -17,17 +17,17 @@ public abstract class LoadingOverlay {
 
     /**
      * Draws a 48-high full-width box that centers a 32 by 4 bar with 2-radius corners in the
-     * theme's handle color. i carries the composer flags, and ScreenWithBackdrop passes 0.
+     * theme's handle color. changed carries the composer flags, and ScreenWithBackdrop passes 0.
      */
-    public static final void LoadingSpinner(int i, ComposerImpl composer) {
+    public static final void LoadingSpinner(int changed, ComposerImpl composer) {
         composer.startRestartGroup(1276800711);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             ModifierChain rowModifier = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 48.0f);
             AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.CENTER, false);
-            long j = composer.compositeKeyHash;
+            long keyHash = composer.compositeKeyHash;
             // Folds the 64-bit key hash into an int by XOR of its two halves, so
             // 0x0000000500000003 gives 6.
-            int i2 = (int) (j ^ (j >>> 32));
+            int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Materializer.materialize(composer, rowModifier);
             composer.startReusableNode();
@@ -40,7 +40,7 @@ public abstract class LoadingOverlay {
             }
             ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, measurePolicy);
             ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
-            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i2));
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
             BoxLayout.box(ComposeUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0f, 4.0f), ((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS)).handle, RoundedCornerShapeKt.roundedCorner(2.0f)), composer, 0);
@@ -50,15 +50,15 @@ public abstract class LoadingOverlay {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            // Recomposing this scope replays the call with the same flags i.
-            scopeUpdate.updateBlock = new RecomposeHook(i);
+            // Recomposing this scope replays the call with the same changed flags.
+            scopeUpdate.updateBlock = new RecomposeHook(changed);
         }
     }
 
-    public static final void ScreenWithBackdrop(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int i) {
+    public static final void ScreenWithBackdrop(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1020690198);
-        int i2 = i | (composer.changedInstance(scrimState) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        int dirty = changed | (composer.changedInstance(scrimState) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // Each rememberedValue call reads the next slot, so these blocks must run in the same
             // order on every pass. Creating a value only on EMPTY keeps it across recompositions.
             Object scopeValue = composer.rememberedValue();
@@ -133,8 +133,8 @@ public abstract class LoadingOverlay {
             ModifierChain insetModifier = WindowInsetsHolder.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);
             HorizontalAlignment horizontalAlignment = ColumnSlots.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, composer, 48);
-            long j = composer.compositeKeyHash;
-            int i3 = (int) (j ^ (j >>> 32));
+            long keyHash = composer.compositeKeyHash;
+            int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Materializer.materialize(composer, insetModifier);
             composer.startReusableNode();
@@ -145,89 +145,89 @@ public abstract class LoadingOverlay {
             }
             ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, columnPolicy);
             ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
-            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i3));
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
             LoadingSpinner(0, composer);
-            // Passes bits 16-64 of i2, which hold scrimState's change state, plus 6 for the
+            // Passes bits 16-64 of dirty, which hold scrimState's change state, plus 6 for the
             // MenuItem argument.
-            scrimState.invoke(MenuItem.INSTANCE, composer, Integer.valueOf((i2 & 112) | 6));
+            scrimState.invoke(MenuItem.INSTANCE, composer, Integer.valueOf((dirty & 112) | 6));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            // The restart hook keeps i, content and scrimState so a recomposed call gets the same
+            // The restart hook keeps changed, content and scrimState so a recomposed call gets the same
             // arguments.
-            scopeUpdate.updateBlock = new ScreenWithBackdropRestart((byte) 25, i, content, scrimState);
+            scopeUpdate.updateBlock = new ScreenWithBackdropRestart((byte) 25, changed, content, scrimState);
         }
     }
 
-    public static final void ScrimDialog(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int i) {
+    public static final void ScrimDialog(Function0 content, ComposableLambdaImpl scrimState, ComposerImpl composer, int changed) {
         // Throws NullPointerException at once if content is null.
         content.getClass();
         composer.startRestartGroup(1984464445);
-        int i2 = i;
+        int dirty = changed;
         // Change bits are computed only for slots the caller left at zero. A caller that already
         // knows a slot's state sets the bits itself.
-        if ((i & 6) == 0) {
-            i2 |= composer.changedInstance(content) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(content) ? 4 : 2;
         }
-        if ((i & 48) == 0) {
-            i2 |= composer.changedInstance(scrimState) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(scrimState) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Object shownValue = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerKeys.EMPTY;
             if (shownValue == emptyMarker) {
                 shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(shownValue);
             }
-            MutableBoolean mutableBoolean = (MutableBoolean) shownValue;
+            MutableBoolean shown = (MutableBoolean) shownValue;
             Object dismissedValue = composer.rememberedValue();
             if (dismissedValue == emptyMarker) {
                 dismissedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dismissedValue);
             }
-            MutableBoolean mutableBoolean2 = (MutableBoolean) dismissedValue;
-            // Both flags start false, so the first composition renders hidden. z is true only
+            MutableBoolean dismissed = (MutableBoolean) dismissedValue;
+            // Both flags start false, so the first composition renders hidden. visible is true only
             // while the first flag is set and the second is not.
-            boolean z = ((Boolean) mutableBoolean.getValue()).booleanValue() && !((Boolean) mutableBoolean2.getValue()).booleanValue();
+            boolean visible = ((Boolean) shown.getValue()).booleanValue() && !((Boolean) dismissed.getValue()).booleanValue();
             Object showEffectValue = composer.rememberedValue();
             if (showEffectValue == emptyMarker) {
-                showEffectValue = new EffectScope(mutableBoolean, null, (byte) 3);
+                showEffectValue = new EffectScope(shown, null, (byte) 3);
                 composer.updateRememberedValue(showEffectValue);
             }
             // Keyed on Unit, so this effect starts once and is not restarted on recomposition.
             Effects.launchedEffect((EffectBlock) showEffectValue, composer, Unit.INSTANCE);
-            Boolean bool = (Boolean) mutableBoolean2.getValue();
-            bool.getClass();
+            Boolean dismissedKey = (Boolean) dismissed.getValue();
+            dismissedKey.getClass();
             // Bits 1-3 equal to 4 mean content was reported changed. This rebuilds the dismiss
             // effect so it holds the current content.
-            boolean contentChanged = (i2 & 14) == 4;
+            boolean contentChanged = (dirty & 14) == 4;
             Object dismissEffectValue = composer.rememberedValue();
             if (contentChanged || dismissEffectValue == emptyMarker) {
-                dismissEffectValue = new ScrimEffectBlock(content, mutableBoolean2, null, (byte) 1);
+                dismissEffectValue = new ScrimEffectBlock(content, dismissed, null, (byte) 1);
                 composer.updateRememberedValue(dismissEffectValue);
             }
             // Restarted each time the second flag flips.
-            Effects.launchedEffect((EffectBlock) dismissEffectValue, composer, bool);
+            Effects.launchedEffect((EffectBlock) dismissEffectValue, composer, dismissedKey);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == emptyMarker) {
-                dismissValue = new DismissRequest(mutableBoolean2, (byte) 18);
+                dismissValue = new DismissRequest(dismissed, (byte) 18);
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 scrimContent = (Function0) dismissValue;
             // Back handling is enabled only while the dialog is not yet dismissed, and it shares
             // the remembered handler with the scrim tap.
-            ComposeUtils.provideBackNavigation(!((Boolean) mutableBoolean2.getValue()).booleanValue(), scrimContent, composer, 48);
+            ComposeUtils.provideBackNavigation(!((Boolean) dismissed.getValue()).booleanValue(), scrimContent, composer, 48);
             // Showing animates to 1 over 200 ms, and hiding animates to 0 over 150 ms.
-            ValueState scrimAlpha = FloatAnimator.animateFloat(z ? 1.0f : 0.0f, TweenSpec.tween(z ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
+            ValueState scrimAlpha = FloatAnimator.animateFloat(visible ? 1.0f : 0.0f, TweenSpec.tween(visible ? 200 : 150, 6, null), "scrim", composer, 3072, 20);
             FillElement colorToken = SizeModifiers.FILL_MAX_SIZE;
             AlignmentHolder measurePolicy = BoxLayout.measurePolicy(ColumnSlots.OVERLAY_ALIGNMENT, false);
-            long j = composer.compositeKeyHash;
-            int i3 = (int) (j ^ (j >>> 32));
+            long keyHash = composer.compositeKeyHash;
+            int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Materializer.materialize(composer, colorToken);
             composer.startReusableNode();
@@ -238,7 +238,7 @@ public abstract class LoadingOverlay {
             }
             ComposerSetter.set(ColumnSlots.SET_MEASURE_POLICY, composer, measurePolicy);
             ComposerSetter.set(ColumnSlots.SET_COMPOSITION_LOCALS, composer, localMap);
-            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(i3));
+            ComposerSetter.set(ColumnSlots.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(ColumnSlots.SET_MODIFIER, composer, materialized);
             // Alpha is scaled by 0.4, so the fully shown scrim is 40% black and halfway is 20%.
@@ -264,16 +264,16 @@ public abstract class LoadingOverlay {
             }
             StateProvider stateProvider2 = (StateProvider) exitOffsetValue;
             VerticalSlideOffset springSpec2 = new VerticalSlideOffset(stateProvider2, (byte) 3);
-            // Visibility follows z. The content lambda receives the same dismiss handler as the
+            // Visibility follows visible. The content lambda receives the same dismiss handler as the
             // scrim tap and the back press.
-            AnimatedVisibilityKt.animatedVisibility(z, scrimPainter, enterAnimation, new ExitTransition(new TransitionData(null, new Slide(springSpec2, exitTween), null, null, null, 125)).plus(EnterExitTransitionKt.fadeOut(TweenSpec.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
+            AnimatedVisibilityKt.animatedVisibility(visible, scrimPainter, enterAnimation, new ExitTransition(new TransitionData(null, new Slide(springSpec2, exitTween), null, null, null, 125)).plus(EnterExitTransitionKt.fadeOut(TweenSpec.tween(150, 6, null), 2)), null, ColumnBuilder.composableLambda(-589230309, new ContentLambda(scrimContent, scrimState, (byte) 6), composer), composer, 200064, 16);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScrimDialogRestart(content, scrimState, i, (byte) 3);
+            scopeUpdate.updateBlock = new ScrimDialogRestart(content, scrimState, changed, (byte) 3);
         }
     }
 }
