@@ -1,17 +1,14 @@
 package unnamed;
 
-import java.io.Closeable;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/** Mixed stand-in holder: kotlinx's launch$default, Intrinsics.areEqual (Checks) and CloseableKt.closeFinally. */
-public final class KotlinHelpers extends Checks {
+/** Stand-in for kotlinx's launch$default. */
+public final class KotlinHelpers {
     private KotlinHelpers() {
     }
 
@@ -26,9 +23,5 @@ public final class KotlinHelpers extends Checks {
         StandaloneJob job = new StandaloneJob(CoroutineContextKt.newCoroutineContext(scope, context), true);
         job.start(start, job, block);
         return job;
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 }

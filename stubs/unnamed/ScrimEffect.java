@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for the sheet's drag-stop handler (a suspend block of scope and velocity): past the
  * threshold the sheet is dismissed, otherwise its offset animates back to 0.
  */
-public final class ScrimEffect implements Function3Lambda {
+public final class ScrimEffect implements Function3 {
     public final Animatable offset;
     public final float threshold;
     public final Function0 onDismiss;

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for Kotlin's StringsKt under the decompiled names (StringChecks, StringExtensions, os1 build on it). */
-public class StringHelpers {
-    protected StringHelpers() {
+/** Stand-in for Kotlin's StringsKt string checks, as ComposeUtils calls them. */
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
     public static boolean isBlank(String text) {
@@ -13,9 +13,5 @@ public class StringHelpers {
 
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static String removePrefix(String text, String prefix) {
-        return StringsKt.removePrefix(text, prefix);
     }
 }

@@ -7,7 +7,7 @@ class ApiKeyField(
     private val idleLabel: String,
     private val busyLabel: String,
     private val testing: MutableState<Any?>,
-) : Function3Lambda {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).text(if (testing.value == true) busyLabel else idleLabel)
         return Unit

@@ -21,8 +21,14 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -150,7 +156,7 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
                                         try {
                                             // Matching is by package name, so a crashed service
                                             // from this package keeps serviceDied true.
-                                            if (KotlinHelpers.areEqual(info.getResolveInfo().serviceInfo.packageName, context.getPackageName()) && declaredField.getBoolean(info)) {
+                                            if (Intrinsics.areEqual(info.getResolveInfo().serviceInfo.packageName, context.getPackageName()) && declaredField.getBoolean(info)) {
                                                 break crashCheck;
                                             }
                                         } catch (Exception ignored) {
@@ -187,7 +193,7 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
                     SupportJob job = new SimpleJob(true);
                     job.attachParent(null);
                     WrappedBlock block = new WrappedBlock(job, (Function2) this.captured, null, (byte) 15);
-                    CoroutineContext combined = ContextUtils.combine(EmptyContext.INSTANCE, dispatcher, true);
+                    CoroutineContext combined = ContextUtils.combine(EmptyCoroutineContext.INSTANCE, dispatcher, true);
                     DispatcherPool defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     // The default dispatcher is added only when the combined context has no
                     // interceptor of its own.
@@ -195,7 +201,7 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
                     BaseCoroutine coroutine = new StandaloneJob(startContext, true);
                     // The start is undispatched, so the block begins running on this thread before
                     // the wait below.
-                    coroutine.start(StartMode.UNDISPATCHED, coroutine, block);
+                    coroutine.start(CoroutineStart.UNDISPATCHED, coroutine, block);
                     Object outcome = null;
                     // Blocks on the dispatcher until the started job has finished
                     while (job.getState() instanceof IncompleteState) {
@@ -231,7 +237,7 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
                     // The resolver may return null; that case returns an empty string.
                     InputStream openInputStream = ((Context) this.receiver).getContentResolver().openInputStream(uri);
                     if (openInputStream != null) {
-                        Charset charset = TextCharsets.UTF_8;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(openInputStream, charset);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         String content;
@@ -245,14 +251,14 @@ public final class AssistantCoroutine extends SuspendLambda implements Function2
                                 read = bufferedReader.read(buffer);
                             }
                             // Strips a leading byte order mark.
-                            content = StringExtensions.removePrefix(writer.toString(), "\ufeff");
+                            content = StringsKt.removePrefix(writer.toString(), "\ufeff");
                             length = content.length();
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
                                 // On a read error the reader is closed and the error is rethrown.
-                                KotlinHelpers.closeFinally(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                             }
                         }
                         // Content over 1,000,000 characters is dropped, and the result becomes an

@@ -3,13 +3,14 @@ package unnamed;
 import com.welmeza.swiftslate.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for many three-argument callbacks. kind is fixed at construction and picks
  * the branch, and each branch casts its arguments to the types it expects, so a mismatched
  * argument throws ClassCastException at the cast.
  */
-public final class ComposableLambda implements Function3Lambda {
+public final class ComposableLambda implements Function3 {
     public final byte kind;
 
     public ComposableLambda(byte b) {

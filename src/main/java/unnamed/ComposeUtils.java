@@ -28,7 +28,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers shared across the app: 4x4 matrix math, packed sizes, collection-to-array copies,
@@ -617,7 +619,7 @@ public abstract class ComposeUtils {
                 int monthlyCount;
                 // A stored month that differs from the current one shows 0 requests. The stored
                 // count itself is not cleared here.
-                if (Checks.areEqual(storedMonth, currentMonth)) {
+                if (Intrinsics.areEqual(storedMonth, currentMonth)) {
                     try {
                         monthlyCount = prefs.getInt("monthly_requests", 0);
                     } catch (Exception e) {
@@ -933,7 +935,7 @@ public abstract class ComposeUtils {
         DependencyStore dependencies = database.dependencyDao();
         ArrayList pending = SharedHelpers.mutableListOf(new String[]{id});
         while (!pending.isEmpty()) {
-            String currentId = (String) CollectionHelpers.removeLast(pending);
+            String currentId = (String) CollectionsKt.removeLast(pending);
             WorkState state = workSpecs.getState(currentId);
             // Work that already succeeded or failed keeps its state, and only other states are
             // rewritten.
@@ -977,7 +979,7 @@ public abstract class ComposeUtils {
         }
         Iterator<AccessibilityServiceInfo> iterator = enabledAccessibilityServiceList.iterator();
         while (iterator.hasNext()) {
-            if (Checks.areEqual(iterator.next().getResolveInfo().serviceInfo.packageName, context.getPackageName())) {
+            if (Intrinsics.areEqual(iterator.next().getResolveInfo().serviceInfo.packageName, context.getPackageName())) {
                 return true;
             }
         }

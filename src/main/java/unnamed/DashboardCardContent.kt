@@ -18,7 +18,7 @@ class DashboardCardContent private constructor(
     private val noDataText: String?,
     private val currentStats: MutableValue?,
     private val storedStats: MutableValue?,
-) : Function3Lambda {
+) : Function3<Any?, Any?, Any?, Any?> {
     constructor(theme: ThemeSpec, platformService: PlatformService, context: Context, serviceEnabled: MutableValue, counter: IntState) :
         this(theme, platformService, context, serviceEnabled, counter, null, null, null)
 

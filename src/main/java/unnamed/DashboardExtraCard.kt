@@ -11,7 +11,7 @@ class DashboardExtraCard(
     private val context: Context,
     private val shown: ValueState,
     private val kind: Byte,
-) : Function3Lambda {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerImpl
         session.text(context.getString(R.string.dashboard_service_killed))

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LoadingOverlay {
@@ -127,7 +128,7 @@ public abstract class LoadingOverlay {
             }
             // Adds vertical drag over the sheet. The drag-end callback is rebuilt when the offset
             // holder or the 96-unit threshold changes.
-            ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3Lambda) dragEndValue, false, 188);
+            ModifierChain draggableModifier = ScrollableKt.draggable(clickableModifier, scrollState, Orientation.Vertical, false, null, false, (Function3) dragEndValue, false, 188);
             // Inset padding comes after the background in the chain, so the surface color extends
             // under the navigation bar while the children stay above it.
             ModifierChain insetModifier = WindowInsetsHolder.windowInsetsPadding(draggableModifier, WindowInsetsHolder.current(composer).navigationInsets);

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LongArrayScanner(
     private val sourceHolder: SourceHolder,
     private val slotHolder: SlotHolder,
 ) {
-    suspend fun invoke(collector: KtFlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<Any>) {
         val metadata = sourceHolder.set.metadata
         // Groups 0 through size-2 are scanned. An array of fewer than two longs yields nothing.
         val last = metadata.size - 2

@@ -12,7 +12,7 @@ class ModelContent(
     private val expanded: MutableState<Any?>,
     private val endpointModels: MutableState<Any?>,
     private val store: SettingsStore,
-) : Function3Lambda {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerImpl
         session.text((model.value as String).ifEmpty { "-" })

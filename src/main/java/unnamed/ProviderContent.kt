@@ -9,7 +9,7 @@ class ProviderContent(
     private val expanded: MutableState<Any?>,
     private val store: SettingsStore,
     private val preferences: SharedPreferences,
-) : Function3Lambda {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val session = composer as ComposerImpl
         session.text(provider.value as String)

@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content taking a scope, the composer and changed flags. Draws the provider dropdown,
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * endpoint), then a temperature slider. Every state object comes in through the constructor; this
  * class keeps no state of its own.
  */
-public final class SettingsScreen implements Function3Lambda {
+public final class SettingsScreen implements Function3 {
     public final ThemeSpec theme;
 
     public final TaskScope settingsStore;
@@ -233,7 +235,7 @@ public final class SettingsScreen implements Function3Lambda {
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
                 // A selection is shown only when models is non-empty and the selected name is not
                 // blank; otherwise the picker gets an empty string.
-                String shownModel = !((List) models.getValue()).isEmpty() && !StringChecks.isBlank((String) selectedModel.getValue()) ? (String) selectedModel.getValue()
+                String shownModel = !((List) models.getValue()).isEmpty() && !StringsKt.isBlank((String) selectedModel.getValue()) ? (String) selectedModel.getValue()
                         : blank;
                 boolean hasModels = !((List) models.getValue()).isEmpty();
                 MutableBoolean autoSelect = this.autoSelectState;
@@ -275,7 +277,7 @@ public final class SettingsScreen implements Function3Lambda {
                 long titleSize = spec.labelSize;
                 TextKt.text(modelTitle, null, ThemeColorsKt.colors(composer).labelColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
                 ThemeColorsKt.spacer(composer, SizeModifiers.height(modifier, spacing));
-                String shownModel = !((List) models.getValue()).isEmpty() && !StringChecks.isBlank((String) groqSelectedModel.getValue()) ? (String) groqSelectedModel.getValue()
+                String shownModel = !((List) models.getValue()).isEmpty() && !StringsKt.isBlank((String) groqSelectedModel.getValue()) ? (String) groqSelectedModel.getValue()
                         : blank;
                 boolean hasModels = !((List) models.getValue()).isEmpty();
                 MutableBoolean groqActive = this.groqActiveState;
@@ -424,7 +426,7 @@ public final class SettingsScreen implements Function3Lambda {
                 boolean canTest;
                 // Testing needs a non-blank URL, no URL error and no test already running, so this
                 // button never starts a second test while one runs.
-                if (!StringChecks.isBlank((String) endpointUrlValue.getValue()) && (String) endpointError.getValue() == null && !(Boolean) testing.getValue()) {
+                if (!StringsKt.isBlank((String) endpointUrlValue.getValue()) && (String) endpointError.getValue() == null && !(Boolean) testing.getValue()) {
                     canTest = true;
                 } else {
                     canTest = false;

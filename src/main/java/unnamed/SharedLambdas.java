@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welmeza.swiftslate.R;
 
@@ -14,7 +15,7 @@ public final class SharedLambdas {
     }
 
     public static boolean areEqual(String first, String second) {
-        return Checks.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     private static final class Label implements Function2 {

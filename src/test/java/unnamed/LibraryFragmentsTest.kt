@@ -6,6 +6,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -44,7 +45,7 @@ class LibraryFragmentsTest {
         for (count in listOf(0, 3, 7, 10)) {
             val slot = SlotHolder()
             val seen = mutableListOf<Any>()
-            LongArrayScanner(SourceHolder(List(count) { it }), slot).invoke(object : KtFlowCollector<Any> {
+            LongArrayScanner(SourceHolder(List(count) { it }), slot).invoke(object : FlowCollector<Any> {
                 override suspend fun emit(value: Any) {
                     seen += value
                 }
