@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's padding(horizontal, vertical) and rememberComposableLambda, as ColumnBuilder names them. */
+/** Stand-in for Compose's padding(horizontal, vertical) and rememberComposableLambda. */
 public final class ColumnBuilder {
     private ColumnBuilder() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's three-key DisposableEffect and stringResource, as ComposeUtils names them. */
+/** Stand-in for Compose's three-key DisposableEffect and stringResource. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's size and padding modifiers and rememberComposableLambda, as SettingsScreen names them. */
+/** Stand-in for Compose's size and padding modifiers and rememberComposableLambda. */
 public final class ComposeLambdas {
     private ComposeLambdas() {
     }

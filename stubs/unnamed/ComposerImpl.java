@@ -249,7 +249,7 @@ public class ComposerImpl {
     }
 
     /**
-     * Change checks keep their own slots: the decompiled bodies skip some of them on one pass
+     * Change checks keep their own slots: the composable bodies skip some of them on one pass
      * and not on the next (a || after a dirty-bit test), which must not shift remembered values.
      */
     private boolean check(Object value, boolean byIdentity) {

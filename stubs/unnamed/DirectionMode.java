@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The name ComposeUtils gives Compose's LayoutDirection; LayoutDirection is the one enum. */
+/** Compose's LayoutDirection as ComposeUtils reads it (its ordinal); LayoutDirection implements it. */
 public interface DirectionMode {
     int ordinal();
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Stand-in for kotlinx's CoroutineDispatcher under a decompiled name: it hands dispatching on to a
+ * Stand-in for kotlinx's CoroutineDispatcher: it hands dispatching on to a
  * real dispatcher, and as a ContextElement it is what ColumnSlots.interceptorKey finds in a context.
  */
 public class Dispatcher extends CoroutineDispatcher implements ContextElement {

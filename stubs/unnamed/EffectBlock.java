@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the function types the decompiled code names EffectBlock: a no-argument callback
+ * Stand-in for the effect blocks: a no-argument callback
  * (Function0) or, for launched effects, a suspend block (Function2 of scope and continuation).
  * Effects.run calls either form.
  */

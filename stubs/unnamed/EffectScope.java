@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for two Compose things under one decompiled name: the DisposableEffectScope handed to
+ * Stand-in for two Compose things: the DisposableEffectScope handed to
  * a disposable effect, and (kind 3) the launched effect that shows a dialog by setting its shown
  * flag once the effect runs, after the first pass.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Composer.Empty, the value of a slot that holds nothing yet; ComposerKeys.EMPTY is the one instance. */
+/** Stand-in for Compose's Composer.Empty, the value of a slot that holds nothing yet (ComposerKeys.EMPTY). */
 public final class EmptyMarker {
     @Override
     public String toString() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's outlined throw helpers: error(message) under the decompiled names. */
+/** Stand-in for Kotlin's outlined throw helpers: error(message). */
 public class Errors {
     protected Errors() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's AbstractList, with the int argument the decompiled subclass passes (unused). */
+/** Stand-in for Kotlin's AbstractList, with the int argument its subclass passes (unused). */
 public abstract class IndexedList extends kotlin.collections.AbstractList implements SourceList {
     protected IndexedList(int unused) {
         super();

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-/** Stand-in for kotlinx's LockFreeLinkedListNode under a decompiled name. */
+/** Stand-in for kotlinx's LockFreeLinkedListNode. */
 public class ListNode extends LockFreeLinkedListNode {
 }

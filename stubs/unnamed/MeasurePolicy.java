@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's MeasurePolicy; AlignmentHolder is the one class. */
+/** Stand-in for Compose's MeasurePolicy; AlignmentHolder implements it. */
 public interface MeasurePolicy {
 }

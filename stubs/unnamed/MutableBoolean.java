@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One of the names the decompiled code gives Compose's MutableState; SnapshotState is the one class. */
+/** Compose's MutableState as the screens type it; SnapshotState implements it. */
 public interface MutableBoolean extends androidx.compose.runtime.MutableState, ValueState {
 }

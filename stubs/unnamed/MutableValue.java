@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One of the names the decompiled code gives Compose's MutableState; SnapshotState is the one class. */
+/** Compose's MutableState as ComposeContentView and the dashboard type it; SnapshotState implements it. */
 public interface MutableValue extends androidx.compose.runtime.MutableState, ValueState {
 }

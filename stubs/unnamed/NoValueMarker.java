@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.internal.Symbol;
 
-/** Stand-in for kotlinx's Symbol, with the extra byte the decompiled call passes (unused). */
+/** Stand-in for kotlinx's Symbol, with the extra byte its caller passes (unused). */
 public final class NoValueMarker {
     public final Symbol symbol;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx's JobImpl under a decompiled name: a job completed from outside. */
+/** Stand-in for kotlinx's JobImpl: a job completed from outside. */
 public final class SimpleJob extends SupportJob {
     public SimpleJob(boolean active) {
         super(active);

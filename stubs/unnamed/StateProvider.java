@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Kotlin's one-argument function type as the decompiled code names it. */
+/** Stand-in for Kotlin's one-argument function type. */
 public interface StateProvider extends kotlin.jvm.functions.Function1 {
 }

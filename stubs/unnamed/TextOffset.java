@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the owner a decompiled placement block receives but never reads (OffsetPlacement). */
+/** Stand-in for the owner a placement block receives but never reads (OffsetPlacement). */
 public interface TextOffset {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-/** Stand-in for kotlinx's ThreadContextKt under a decompiled name. */
+/** Stand-in for kotlinx's ThreadContextKt. */
 public final class ThreadContextOps {
     public static final Object NO_THREAD_ELEMENTS = ThreadContextKt.NO_THREAD_ELEMENTS;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's read-only State as the decompiled code names it. */
+/** Stand-in for Compose's read-only State. */
 public interface ValueState extends androidx.compose.runtime.State {
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The first commit's composable fragments on the stand-in composer. */
+/** The app's composable fragments on the stand-in composer. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeFragmentsTest {
     /** Composes at once, records what is remembered; with skipping set, skips bodies that allow it. */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrace
 
-/** The first commit's library fragments on their stand-ins. */
+/** The fragments of the libraries the app bundles, on their stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryFragmentsTest {
     @Test
