@@ -4,9 +4,6 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The OpenAI-compatible client (Groq and custom endpoints). */
-typealias CompatibleApiClient = OpenAiClient
-
 /**
  * Sends a prompt and a text to the provider chosen in prefs "settings" ("provider_type", the
  * provider's "<provider>_model", "custom_endpoint", "temperature") with the current key, and returns

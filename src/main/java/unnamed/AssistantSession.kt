@@ -17,9 +17,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/** The command a fragment runs through AssistantService.executeCommand. */
-typealias AssistantCommand = Command
-
 /** An AI request: the command's trigger (its statistics key) and its prompt. */
 class AssistantRequest(val commandKey: String, val prompt: String)
 
@@ -42,9 +39,6 @@ class ErrorResult(val text: String) : RequestOutcome()
 
 /** A message to show after putting the original text back. */
 class RestoreResult(val text: String) : RequestOutcome()
-
-typealias RequestResult = RequestOutcome
-typealias RequestSuccess = ReplaceResult
 
 /**
  * Asks the provider for the rewrite of [inputText] while [holder]'s job cycles the spinner frames on

@@ -54,12 +54,12 @@ class AssistantSuspendTask private constructor(
     constructor(
         service: AssistantService,
         node: AccessibilityNodeInfo,
-        result: RequestResult,
+        result: RequestOutcome,
         source: String,
     ) : this(1, service, node, source, result, null, null)
 
     constructor(
-        command: AssistantCommand,
+        command: Command,
         node: AccessibilityNodeInfo,
         service: AssistantService,
         source: String,
@@ -86,7 +86,7 @@ class AssistantSuspendTask private constructor(
         val job = scope.coroutineContext[Job]
         try {
             withContext(Dispatchers.Main) {
-                service.executeCommand(node, text as String, tail as AssistantCommand)
+                service.executeCommand(node, text as String, tail as Command)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the generic catch below cannot turn it into a failure
@@ -107,7 +107,7 @@ class AssistantSuspendTask private constructor(
         val source = text as String
         val job = scope.coroutineContext[Job]
         try {
-            if (service.replaceText(node, (tail as RequestSuccess).text)) {
+            if (service.replaceText(node, (tail as ReplaceResult).text)) {
                 service.lastInput = source
                 // The node's hashCode string is stored as its key, next to the input that produced
                 // the replacement.

@@ -25,15 +25,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppendedEcho
 import unnamed.ApiClient
-import unnamed.AssistantCommand
 import unnamed.AssistantRequest
 import unnamed.ClipboardActionRunner
 import unnamed.Command
 import unnamed.CommandManager
 import unnamed.CommandType
-import unnamed.CompatibleApiClient
 import unnamed.KeyManager
 import unnamed.NoEcho
+import unnamed.OpenAiClient
 import unnamed.OverlayIndicator
 import unnamed.ReplacementEcho
 import unnamed.ReplacementRecord
@@ -56,7 +55,7 @@ class AssistantService : AccessibilityService() {
     }
 
     private val apiClient = ApiClient()
-    private val compatibleClient = CompatibleApiClient()
+    private val compatibleClient = OpenAiClient()
     private val supervisorJob = SupervisorJob()
     /**
      * SupervisorJob keeps one failed command from cancelling the scope. The empty handler swallows
@@ -676,7 +675,7 @@ class AssistantService : AccessibilityService() {
 
     // Runs one matched command on the field text (trigger included) through the fragments of the
     // event flow; a text replacer has no fragment and is written here as in handleTextEvent.
-    internal suspend fun executeCommand(node: AccessibilityNodeInfo, text: String, command: AssistantCommand) {
+    internal suspend fun executeCommand(node: AccessibilityNodeInfo, text: String, command: Command) {
         val textBefore = text.removeSuffix(command.trigger)
         coroutineScope {
             when {
