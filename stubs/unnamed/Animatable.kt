@@ -3,28 +3,28 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /*
- * Stand-ins for Compose's Animatable and the pieces of its runAnimation that
- * SessionRunner uses: AnimationState (SessionState), Animation (SessionFlow), AnimationVector1D
- * (UriHint) and its copy (HashBuilder), the end reason and result, and animate() (runSession).
+ * Stand-ins for Compose's Animatable and the pieces of its runAnimation that SessionRunner uses:
+ * AnimationState (SessionState), Animation, AnimationVector1D and its copy, the end reason
+ * (AnimationEndReason), the clamping flag (ResultState), the result, and animate().
  * A stand-in animation reaches its target at once, in one last frame.
  */
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> stateOf(value: T): MutableState<T> = SnapshotState(value) as MutableState<T>
 
-class UriHint(@JvmField var value: Float)
+class AnimationVector1D(@JvmField var value: Float)
 
-object HashBuilder {
+object AnimationVectors {
     @JvmStatic
-    fun copy(vector: UriHint) = UriHint(vector.value)
+    fun copy(vector: AnimationVector1D) = AnimationVector1D(vector.value)
 }
 
-open class SessionFlow(@JvmField val target: Any?)
+open class Animation(@JvmField val target: Any?)
 
 class SessionState(
     @JvmField val converter: TwoWayConverter,
     value: Any?,
-    @JvmField var velocity: UriHint,
+    @JvmField var velocity: AnimationVector1D,
     @JvmField var frameTime: Long,
     @JvmField var finishedTime: Long,
     @JvmField var running: Boolean,
@@ -37,9 +37,9 @@ class ResultState {
     var boundReached = false
 }
 
-enum class SessionOutcome { BoundReached, Finished }
+enum class AnimationEndReason { BoundReached, Finished }
 
-class SessionResult(@JvmField val state: SessionState, @JvmField val outcome: SessionOutcome)
+class SessionResult(@JvmField val state: SessionState, @JvmField val outcome: AnimationEndReason)
 
 /** Each frame's values become the animatable's own state (Animatable.updateState). */
 class SessionBlock(
@@ -50,7 +50,7 @@ class SessionBlock(
     override fun invoke(frame: SessionState) {
         val own = holder.state
         own.valueState.value = frame.valueState.value
-        own.velocity = HashBuilder.copy(frame.velocity)
+        own.velocity = AnimationVectors.copy(frame.velocity)
         own.frameTime = frame.frameTime
         own.finishedTime = frame.finishedTime
         own.running = frame.running
@@ -58,10 +58,10 @@ class SessionBlock(
 }
 
 /** AnimationState.animate: the state takes the target, at rest, in one frame that block sees. */
-fun runSession(state: SessionState, animation: SessionFlow, startTime: Long, block: SessionBlock) {
+fun animate(state: SessionState, animation: Animation, startTime: Long, block: SessionBlock) {
     state.frameTime = if (startTime == Long.MIN_VALUE) System.nanoTime() else startTime
     state.valueState.value = animation.target
-    state.velocity = UriHint(0f)
+    state.velocity = AnimationVector1D(0f)
     state.finishedTime = state.frameTime
     state.running = false
     block(state)
@@ -74,7 +74,7 @@ class Animatable(
     mask: Int,
 ) {
     @JvmField
-    val state = SessionState(converter, initialValue, UriHint(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
+    val state = SessionState(converter, initialValue, AnimationVector1D(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
 
     @JvmField
     val target: MutableState<Any?> = stateOf(initialValue)
@@ -92,10 +92,10 @@ class Animatable(
     }
 
     suspend fun animateTo(targetValue: Any?, spec: Any?): SessionResult =
-        SessionRunner(this, converter.fromVector(state.velocity), SessionFlow(targetValue), Long.MIN_VALUE).invoke()
+        SessionRunner(this, converter.fromVector(state.velocity), Animation(targetValue), Long.MIN_VALUE).invoke()
 
     fun endRun() {
-        state.velocity = UriHint(0f)
+        state.velocity = AnimationVector1D(0f)
         state.frameTime = Long.MIN_VALUE
         state.running = false
         running.value = false

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TargetBasedAnimation: a spec run from an initial value to a target. */
-public final class TargetAnimation extends SessionFlow {
+public final class TargetAnimation extends Animation {
     public final RepeatableSpec spec;
     public final TwoWayConverter converter;
     public final Float initialValue;

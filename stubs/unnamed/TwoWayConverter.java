@@ -4,11 +4,11 @@ package unnamed;
 public final class TwoWayConverter {
     public static final TwoWayConverter FLOAT = new TwoWayConverter();
 
-    public UriHint toVector(Object value) {
-        return new UriHint(((Number) value).floatValue());
+    public AnimationVector1D toVector(Object value) {
+        return new AnimationVector1D(((Number) value).floatValue());
     }
 
-    public Object fromVector(UriHint vector) {
+    public Object fromVector(AnimationVector1D vector) {
         return vector.value;
     }
 }

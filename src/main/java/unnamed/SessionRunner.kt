@@ -5,12 +5,12 @@ import java.util.concurrent.CancellationException
 class SessionRunner(
     private val session: Animatable,
     private val startValue: Any?,
-    private val args: SessionFlow,
+    private val args: Animation,
     private val timeoutMillis: Long,
 ) {
     suspend fun invoke(): SessionResult {
         try {
-            session.state.velocity = session.converter.toVector(startValue) as UriHint
+            session.state.velocity = session.converter.toVector(startValue) as AnimationVector1D
             val fence = args.target
             session.target.value = fence
             session.running.value = true
@@ -21,21 +21,21 @@ class SessionRunner(
             val state = SessionState(
                 master.converter,
                 master.valueState.value,
-                HashBuilder.copy(master.velocity),
+                AnimationVectors.copy(master.velocity),
                 master.frameTime,
                 Long.MIN_VALUE,
                 master.running,
             )
             val resultState = ResultState()
-            runSession(
+            animate(
                 state,
                 args,
                 timeoutMillis,
                 SessionBlock(session, state, resultState),
             )
-            // resultState is shared with SessionBlock, and its boundReached flag after runSession
+            // resultState is shared with SessionBlock, and its boundReached flag after animate
             // picks the outcome.
-            val outcome = if (resultState.boundReached) SessionOutcome.BoundReached else SessionOutcome.Finished
+            val outcome = if (resultState.boundReached) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             session.endRun()
             return SessionResult(state, outcome)
         } catch (ce: CancellationException) {

@@ -101,8 +101,8 @@ class LibraryFragmentsTest {
     @Test
     fun sessionRunnerAndStreamDelayerAnimate() {
         val holder = Animatable(1f, TwoWayConverter.FLOAT, 0.01f, 8)
-        val result = runBlocking { SessionRunner(holder, 3f, SessionFlow(10f), 0L).invoke() }
-        assertEquals(listOf(SessionOutcome.Finished, 10f, 10f, 10f, false),
+        val result = runBlocking { SessionRunner(holder, 3f, Animation(10f), 0L).invoke() }
+        assertEquals(listOf(AnimationEndReason.Finished, 10f, 10f, 10f, false),
             listOf(result.outcome, result.state.valueState.value, holder.current(), holder.target.value, holder.running.value))
 
         var handed = 0L
