@@ -12,14 +12,14 @@ public final class ActionIconContent implements Function2 {
 
     public final boolean enabled;
 
-    public final ArrangementSpec iconModifier;
+    public final ArrangementSpec arrangement;
 
     public final ComposableLambdaImpl contentSlot;
 
-    public ActionIconContent(float size, boolean enabled, ArrangementSpec iconModifier, ComposableLambdaImpl contentSlot) {
+    public ActionIconContent(float size, boolean enabled, ArrangementSpec arrangement, ComposableLambdaImpl contentSlot) {
         this.size = size;
         this.enabled = enabled;
-        this.iconModifier = iconModifier;
+        this.arrangement = arrangement;
         this.contentSlot = contentSlot;
     }
 
@@ -38,7 +38,7 @@ public final class ActionIconContent implements Function2 {
             // The size modifier comes first in the chain and the optional fill after it.
             ModifierChain combined = Modifiers.then((CombinableModifier) sized, fill);
             HorizontalAlignment alignment = ComposableSingletons.columnAlignment;
-            MeasurePolicy policy = ColumnLayout.measurePolicy(iconModifier, alignment, composer, 0);
+            MeasurePolicy policy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
             long keyHash = composer.compositeKeyHash;
             // Fold the 64-bit group key hash into an int
             int hash = (int) (keyHash ^ keyHash >>> 32);
