@@ -137,8 +137,8 @@ public final class LayoutAction implements Function1 {
                     Object parentData = item.getParentData();
                     RowColumnParentData itemData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
                     CrossAxisAlignment alignment = itemData != null ? itemData.crossAxisAlignment : null;
-                    // An item's own alignment overrides the row's vertical alignment. That alignment is always evaluated
-                    // with Ltr.
+                    // An item's own alignment overrides the row's vertical alignment. That alignment is
+                    // always evaluated with Ltr.
                     int crossPosition = alignment != null ? alignment.horizontal.align(item.height, size, ltr) : spec.getVerticalAlignment().align(item.height, size);
                     // third holds x positions indexed in parallel with placeables.
                     PlacementContext.place(lineScope, item, ((int[]) third)[slot], crossPosition);

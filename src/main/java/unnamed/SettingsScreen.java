@@ -180,8 +180,8 @@ public final class SettingsScreen implements Function3 {
         // otherwise.
         scope.getClass();
 
-        // The body runs unless the composer decides it can skip; the skip path calls composer.skipToGroupEnd()
-        // instead.
+        // The body runs unless the composer decides it can skip; the skip path calls
+        // composer.skipToGroupEnd() instead.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             String providerTitle = StringResolver.stringResource(R.string.settings_provider_title, composer);
             ThemeSpec spec = this.theme;
@@ -240,8 +240,8 @@ public final class SettingsScreen implements Function3 {
                 boolean hasModels = !((List) models.getValue()).isEmpty();
                 MutableBoolean autoSelect = this.autoSelectState;
                 boolean autoSelectValue = (Boolean) autoSelect.getValue();
-                // The non-short-circuit | makes every changedInstance() check run on every pass; with || the
-                // later checks could be skipped and the slot reads would fall out of step. The
+                // The non-short-circuit | makes every changedInstance() check run on every pass; with ||
+                // the later checks could be skipped and the slot reads would fall out of step. The
                 // handler is rebuilt when any of these four references changes.
                 boolean fetchChanged = composer.changedInstance(tasks) | composer.changedInstance(gemini) | composer.changedInstance(openAi) | composer.changedInstance(prefs);
                 Object fetchHandler = composer.rememberedValue();
@@ -391,8 +391,8 @@ public final class SettingsScreen implements Function3 {
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ModifierChain rowModifier = Materializer.materialize(composer, fillWidth);
                 // startReusableNode() starts a layout node. While inserting, a new node is created;
-                // otherwise the existing one is reused. Policy, locals and key hash are then set, updateNode
-                // runs, and the modifier is applied last.
+                // otherwise the existing one is reused. Policy, locals and key hash are then set,
+                // updateNode runs, and the modifier is applied last.
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
